@@ -1,0 +1,62 @@
+package app.account;
+
+import accountui.AccountEditEvent;
+
+import io.reactivex.rxjava3.functions.Action;
+
+import j$.util.Objects;
+
+import model.UserInfo;
+
+import phone.PhoneCode;
+
+import phonenumber.PhoneNumber;
+
+import userhost.UserHost;
+
+/**
+ * Type 0 is the completion action of the account load. Any other type hides save progress and runs
+ * after both save outcomes.
+ */
+public final class AccountClearAction implements Action {
+
+    public final AccountEditPresenter presenter;
+    public final int type;
+
+    public AccountClearAction(AccountEditPresenter accountEditPresenter, int i) {
+        this.type = i;
+        this.presenter = accountEditPresenter;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                AccountEditPresenter accountEditPresenter = this.presenter;
+                UserInfo user = ((UserHost) accountEditPresenter.view()).user;
+                // Prefills the phone from the host's user and clears the email. As elsewhere,
+                // events are sent only for fields that changed.
+                PhoneNumber phoneNumber = accountEditPresenter.phoneCodes.parse(user.phoneNumber);
+                PhoneCode phoneCode = phoneNumber != null ? phoneNumber.code : accountEditPresenter.phoneCodes.defaultCode();
+                if (accountEditPresenter.phoneCode != phoneCode) {
+                    accountEditPresenter.phoneCode = phoneCode;
+                    accountEditPresenter.send(AccountEditEvent.SET_PHONE_CODE, phoneCode);
+                }
+                String string = phoneNumber != null ? phoneNumber.nationalNumber() : null;
+                if (!Objects.equals(accountEditPresenter.nationalNumber, string)) {
+                    accountEditPresenter.nationalNumber = string;
+                    accountEditPresenter.send(AccountEditEvent.SET_NATIONAL_NUMBER, string);
+                }
+                String string2 = null;
+                if (!Objects.equals(accountEditPresenter.email, string2)) {
+                    accountEditPresenter.email = string2;
+                    accountEditPresenter.send(AccountEditEvent.SET_EMAIL, string2);
+                    return;
+                }
+                return;
+            default:
+                this.presenter.send(AccountEditEvent.SHOW_PROGRESS, Boolean.FALSE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.badge;
+
+/**
+ * Marker type that adds nothing to ItemHandler.
+ */
+public interface BadgeHandler extends ItemHandler {
+}

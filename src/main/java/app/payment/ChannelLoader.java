@@ -1,0 +1,34 @@
+package app.payment;
+
+import app.common.ErrorHandler;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+import java.util.List;
+
+import app.logging.Logger;
+import app.prefs.Preferences;
+import app.data.Repository;
+import app.mapping.ListMapper;
+import app.convert.Converter;
+
+/**
+ * Loads accounts for a list of fields. The class-bound logger is handed to the ErrorHandler at the
+ * end of the chain, so lookup and conversion failures are routed there.
+ */
+public final class ChannelLoader {
+    public final Logger logger;
+    public final Repository source;
+    public final Preferences client;
+
+    public ChannelLoader(Repository gatewayService, Preferences channelHolder) {
+        this.logger = Logger.forClass(ChannelLoader.class);
+        this.source = gatewayService;
+        this.client = channelHolder;
+    }
+
+    public final Maybe fetchAccounts(final List field) {
+        Maybe maybe = source.lookup(field).o(new Converter(22)).e(new ListMapper(26, this, field));
+        return maybe.f(new ErrorHandler(logger, 10));
+    }
+}

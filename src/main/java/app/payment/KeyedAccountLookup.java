@@ -1,0 +1,25 @@
+package app.payment;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import app.records.AccountStore;
+import app.model.PaymentAccountInfo;
+import app.domain.AccountId;
+
+/**
+ * Looks up the PaymentAccountInfo stored under the key fixed at construction. The input must be an
+ * AccountStore, or the cast fails.
+ */
+public final class KeyedAccountLookup implements Function {
+    public final AccountId key;
+
+    public KeyedAccountLookup(AccountId accountId) {
+        this.key = accountId;
+    }
+
+    @Override
+    public final java.lang.Object apply(java.lang.Object paymentMethods) {
+        PaymentAccountInfo info = (PaymentAccountInfo) ((AccountStore) paymentMethods).accounts.get(this.key);
+        return info;
+    }
+}

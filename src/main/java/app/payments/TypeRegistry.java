@@ -1,0 +1,214 @@
+package app.payments;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import ids.IdRegistrar;
+
+import inject.ValueProvider;
+
+import model.PaymentMethod;
+import model.PaymentOption;
+
+import modules.PaymentModule;
+
+import paymentmessages.AuthorizeRequest;
+import paymentmessages.AuthorizeResponse;
+import paymentmessages.BalanceRequest;
+import paymentmessages.BalanceResponse;
+import paymentmessages.CancelRequest;
+import paymentmessages.CancelResponse;
+import paymentmessages.CaptureRequest;
+import paymentmessages.CaptureResponse;
+import paymentmessages.ChargeRequest;
+import paymentmessages.ChargeResponse;
+import paymentmessages.CheckoutRequest;
+import paymentmessages.ConfirmRequest;
+import paymentmessages.ConfirmResponse;
+import paymentmessages.ErrorMessage;
+import paymentmessages.InvoiceRequest;
+import paymentmessages.InvoiceResponse;
+import paymentmessages.MessageEnvelope;
+import paymentmessages.MessageHeader;
+import paymentmessages.MpesaDetails;
+import paymentmessages.MpesaRequest;
+import paymentmessages.MpesaResponse;
+import paymentmessages.MpesaResult;
+import paymentmessages.MtnDetails;
+import paymentmessages.MtnRequest;
+import paymentmessages.MtnResponse;
+import paymentmessages.MtnResult;
+import paymentmessages.PaymentTypeSets;
+import paymentmessages.PixDetails;
+import paymentmessages.PixResult;
+import paymentmessages.QuoteRequest;
+import paymentmessages.QuoteResponse;
+import paymentmessages.ReceiptRequest;
+import paymentmessages.ReceiptResponse;
+import paymentmessages.RefundRequest;
+import paymentmessages.RefundResponse;
+import paymentmessages.SessionRequest;
+import paymentmessages.SessionResponse;
+import paymentmessages.StatusRequest;
+import paymentmessages.StatusResponse;
+import paymentmessages.TokenRequest;
+import paymentmessages.TokenResponse;
+import paymentmessages.VerifyRequest;
+import paymentmessages.VerifyResponse;
+import paymentmessages.WalletRequest;
+import paymentmessages.WalletResponse;
+
+import registries.RegistryModule;
+
+import types.TypeSets;
+
+/**
+ * Value depends on kind. Kinds 0 and 1 yield a set of payment enums. Any other kind yields a
+ * TypeSets filled with payment message classes and id registrations.
+ */
+public final class TypeRegistry implements ValueProvider {
+    public final int kind;
+    public final Object module;
+
+    public TypeRegistry(Object module, int kind) {
+        this.kind = kind;
+        this.module = module;
+    }
+
+    /**
+     * Kind 0 gives the PaymentMethod set. Every other kind gives the PaymentOption set. A fresh
+     * HashSet is built on each call, so callers can change it without affecting later results.
+     */
+    public final HashSet supportedMethods() {
+        int kind = this.kind;
+        Object module = this.module;
+        switch (kind) {
+            case 0:
+                ((PaymentModule)module).getClass();
+                PaymentMethod[] methods = new PaymentMethod[]{PaymentMethod.BY_CARD, PaymentMethod.BY_NATIVE_APPLE_PAY, PaymentMethod.BY_STRIPE_APPLE_PAY, PaymentMethod.BY_PIX, PaymentMethod.BY_GOPAY, PaymentMethod.BY_MTN, PaymentMethod.BY_MPESA, PaymentMethod.BY_ZAIN_CASH, PaymentMethod.BY_FAWRY};
+                return new HashSet(Arrays.asList(methods));
+            default:
+                ((PaymentModule)module).getClass();
+                // Same entries as the method list, plus BY_COUPON.
+                PaymentOption[] options = new PaymentOption[]{PaymentOption.BY_COUPON, PaymentOption.BY_CARD, PaymentOption.BY_NATIVE_APPLE_PAY, PaymentOption.BY_STRIPE_APPLE_PAY, PaymentOption.BY_PIX, PaymentOption.BY_GOPAY, PaymentOption.BY_MTN, PaymentOption.BY_MPESA, PaymentOption.BY_ZAIN_CASH, PaymentOption.BY_FAWRY};
+                return new HashSet(Arrays.asList(options));
+        }
+    }
+
+    @Override
+    public final Object get() {
+        int kind = this.kind;
+        // Kind 1 falls through to supportedMethods, whose default branch returns the PaymentOption
+        // set, not the PaymentMethod set.
+        if (kind != 0) {
+            if (kind != 1) {
+                ((RegistryModule)this.module).getClass();
+                // Every call builds a new TypeSets, so registrations never pile up across calls.
+                TypeSets sets = new PaymentTypeSets(5);
+                ((Set)sets.baseTypes).add(MessageEnvelope.class);
+                ((Set)sets.baseTypes).add(MessageHeader.class);
+                ((Set)sets.baseTypes).add(ErrorMessage.class);
+                ((Set)sets.messageTypes).add(ChargeRequest.class);
+                ((Set)sets.messageTypes).add(ChargeResponse.class);
+                ((Set)sets.messageTypes).add(StatusRequest.class);
+                ((Set)sets.messageTypes).add(StatusResponse.class);
+                ((Set)sets.messageTypes).add(ConfirmRequest.class);
+                ((Set)sets.messageTypes).add(ConfirmResponse.class);
+                ((Set)sets.messageTypes).add(CaptureRequest.class);
+                ((Set)sets.messageTypes).add(CaptureResponse.class);
+                ((Set)sets.messageTypes).add(AuthorizeRequest.class);
+                ((Set)sets.messageTypes).add(AuthorizeResponse.class);
+                ((Set)sets.messageTypes).add(SessionRequest.class);
+                ((Set)sets.messageTypes).add(SessionResponse.class);
+                ((Set)sets.messageTypes).add(MtnRequest.class);
+                ((Set)sets.messageTypes).add(MtnResponse.class);
+                ((Set)sets.messageTypes).add(CheckoutRequest.class);
+                ((Set)sets.messageTypes).add(CancelRequest.class);
+                ((Set)sets.messageTypes).add(CancelResponse.class);
+                ((Set)sets.messageTypes).add(RefundRequest.class);
+                ((Set)sets.messageTypes).add(RefundResponse.class);
+                ((Set)sets.messageTypes).add(VerifyRequest.class);
+                ((Set)sets.messageTypes).add(VerifyResponse.class);
+                ((Set)sets.messageTypes).add(TokenRequest.class);
+                ((Set)sets.messageTypes).add(TokenResponse.class);
+                ((Set)sets.messageTypes).add(MtnDetails.class);
+                ((Set)sets.messageTypes).add(MtnResult.class);
+                ((Set)sets.messageTypes).add(MpesaDetails.class);
+                ((Set)sets.messageTypes).add(MpesaResult.class);
+                ((Set)sets.messageTypes).add(MpesaRequest.class);
+                ((Set)sets.messageTypes).add(MpesaResponse.class);
+                ((Set)sets.messageTypes).add(WalletRequest.class);
+                ((Set)sets.messageTypes).add(WalletResponse.class);
+                ((Set)sets.messageTypes).add(InvoiceRequest.class);
+                ((Set)sets.messageTypes).add(InvoiceResponse.class);
+                ((Set)sets.messageTypes).add(ReceiptRequest.class);
+                ((Set)sets.messageTypes).add(ReceiptResponse.class);
+                ((Set)sets.messageTypes).add(BalanceRequest.class);
+                ((Set)sets.messageTypes).add(BalanceResponse.class);
+                ((Set)sets.messageTypes).add(PixDetails.class);
+                ((Set)sets.messageTypes).add(PixResult.class);
+                ((Set)sets.messageTypes).add(QuoteRequest.class);
+                ((Set)sets.messageTypes).add(QuoteResponse.class);
+                // Each call writes one registration into messageIds. The third arguments are all
+                // distinct: 1473 to 1497, then 1608 to 1611, 1653 to 1656, 1716 to 1719 and 1762
+                // to 1765.
+                io.netty.util.internal.a_2.r(23, (Map)sets.messageIds, 1473);
+                io.netty.util.internal.a_2.r(24, (Map)sets.messageIds, 1474);
+                io.netty.util.internal.a_2.r(21, (Map)sets.messageIds, 1475);
+                io.netty.util.internal.a_2.r(22, (Map)sets.messageIds, 1476);
+                io.netty.util.internal.a_2.m(26, (Map)sets.messageIds, 1477);
+                io.netty.util.internal.a_2.m(27, (Map)sets.messageIds, 1478);
+                io.netty.util.internal.a_2.m(6, (Map)sets.messageIds, 1479);
+                io.netty.util.internal.a_2.m(7, (Map)sets.messageIds, 1480);
+                io.netty.util.internal.a_2.s(0, (Map)sets.messageIds, 1481);
+                io.netty.util.internal.a_2.s(1, (Map)sets.messageIds, 1482);
+                // First arguments 21 and 22 were already passed through a different helper above.
+                // A first argument alone therefore does not identify an entry, and the helper used
+                // matters as well.
+                IdRegistrar.register(21, (Map)sets.messageIds, 1483);
+                IdRegistrar.register(22, (Map)sets.messageIds, 1484);
+                io.netty.util.internal.a_2.r(9, (Map)sets.messageIds, 1485);
+                io.netty.util.internal.a_2.r(10, (Map)sets.messageIds, 1486);
+                io.netty.util.internal.a_2.m(12, (Map)sets.messageIds, 1487);
+                // 24 repeats here with another helper, as with 21 and 22.
+                io.netty.util.internal.a_2.m(24, (Map)sets.messageIds, 1488);
+                io.netty.util.internal.a_2.m(25, (Map)sets.messageIds, 1489);
+                io.netty.util.internal.a_2.m(4, (Map)sets.messageIds, 1490);
+                io.netty.util.internal.a_2.m(5, (Map)sets.messageIds, 1491);
+                io.netty.util.internal.a_2.r(28, (Map)sets.messageIds, 1492);
+                io.netty.util.internal.a_2.r(29, (Map)sets.messageIds, 1493);
+                // This pair also goes through IdRegistrar.register, like the earlier 21 and 22
+                // pair.
+                IdRegistrar.register(19, (Map)sets.messageIds, 1494);
+                IdRegistrar.register(20, (Map)sets.messageIds, 1495);
+                io.netty.util.internal.a_2.r(7, (Map)sets.messageIds, 1496);
+                io.netty.util.internal.a_2.r(8, (Map)sets.messageIds, 1497);
+                io.netty.util.internal.a_2.r(3, (Map)sets.messageIds, 1608);
+                io.netty.util.internal.a_2.r(4, (Map)sets.messageIds, 1609);
+                io.netty.util.internal.a_2.r(5, (Map)sets.messageIds, 1610);
+                io.netty.util.internal.a_2.r(6, (Map)sets.messageIds, 1611);
+                io.netty.util.internal.a_2.m(10, (Map)sets.messageIds, 1653);
+                io.netty.util.internal.a_2.m(11, (Map)sets.messageIds, 1654);
+                io.netty.util.internal.a_2.m(8, (Map)sets.messageIds, 1655);
+                io.netty.util.internal.a_2.m(9, (Map)sets.messageIds, 1656);
+                io.netty.util.internal.a_2.t(10, (Map)sets.messageIds, 1716);
+                io.netty.util.internal.a_2.t(11, (Map)sets.messageIds, 1717);
+                io.netty.util.internal.a_2.t(12, (Map)sets.messageIds, 1718);
+                io.netty.util.internal.a_2.t(13, (Map)sets.messageIds, 1719);
+                io.netty.util.internal.a_2.p(22, (Map)sets.messageIds, 1762);
+                io.netty.util.internal.a_2.p(23, (Map)sets.messageIds, 1763);
+                io.netty.util.internal.a_2.p(24, (Map)sets.messageIds, 1764);
+                io.netty.util.internal.a_2.p(25, (Map)sets.messageIds, 1765);
+                return sets;
+            }
+
+            // Reached only for kind 1.
+            return this.supportedMethods();
+        }
+
+        // Reached only for kind 0, giving the PaymentMethod set.
+        return this.supportedMethods();
+    }
+}
