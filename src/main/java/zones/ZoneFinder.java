@@ -10,8 +10,7 @@ import regions.RouteItem;
 import regions.TripItem;
 import regions.Zone;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,9 +20,9 @@ import logging.Logger;
 
 import predicates.PickupPredicate;
 
-import domain.AccountId;
+import model.AccountId;
 import domain.PaymentType;
-import domain.PickupInfo;
+import model.PickupInfo;
 import domain.ZoneCategory;
 
 import functional.FilterPredicate;
@@ -133,7 +132,7 @@ public abstract class ZoneFinder {
                         }
                         // Corporate accounts are filtered once per matching route, and the result
                         // is reused for each corporate payment type below.
-                        final List list = (List) Collection$_EL.stream(corporateAccounts).filter(new FilterPredicate(13)).collect(Collectors.toList());
+                        final List list = (List) corporateAccounts.stream().filter(new FilterPredicate(13)).collect(Collectors.toList());
                         final AccountId accountId = regionZoneItem.accountId;
                         final String zoneName = regionZoneItem.name;
                         final ZoneCategory category = regionZoneItem.category;

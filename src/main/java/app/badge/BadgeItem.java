@@ -1,6 +1,6 @@
 package app.badge;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class BadgeItem extends BaseItem {
     public final String tag;

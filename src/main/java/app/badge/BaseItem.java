@@ -1,6 +1,6 @@
 package app.badge;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Base for badge list rows. isSameItem matches on class and type only, while isContentSame

@@ -12,8 +12,6 @@ import util.ListUtils;
 
 import io.reactivex.rxjava3.core.Maybe;
 
-import j$.util.function.Function$_CC;
-
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -24,7 +22,7 @@ import events.ConfirmationEventType;
 import events.TopUpEvent;
 import events.TopUpEventType;
 
-import domain.AccountId;
+import model.AccountId;
 
 import text.StringUtils;
 
@@ -42,7 +40,7 @@ public final class MappingFunction implements Function {
     @Override // java.util.function.Function
     public final Function andThen(Function function) {
         int kind = this.kind;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java.util.function.Function
@@ -110,7 +108,7 @@ public final class MappingFunction implements Function {
                 // ArrayIndexOutOfBoundsException.
                 return new discovery.TxtRecord(service.port, (data[0] & 255) + "." + (data[1] & 255) + "." + (data[2] & 255) + "." + (data[3] & 255));
             case 22:
-                return Maybe.n(obj);
+                return Maybe.just(obj);
             case 23:
                 return ListUtils.firstOrNull((List) obj);
             case 24:
@@ -118,7 +116,7 @@ public final class MappingFunction implements Function {
             case 25:
                 return ((holders.Holder) obj).value;
             case 26:
-                return Maybe.n(((wrappers.Wrapper) obj).value);
+                return Maybe.just(((wrappers.Wrapper) obj).value);
             case 27:
                 state.RegionState regionState = (state.RegionState) obj;
                 List zoneIds = ZoneFinder.findZones(geo.LocationMapper.toPickupInfo(regionState.location), regionState.regionInfo);
@@ -153,6 +151,6 @@ public final class MappingFunction implements Function {
     @Override // java.util.function.Function
     public final Function compose(Function function) {
         int kind = this.kind;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -10,7 +10,7 @@ import logging.Logger;
 
 import model.Attribute;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 public abstract class StandbyBucketHelper {
     public static final Logger logger = Logger.forClass(StandbyBucketHelper.class);

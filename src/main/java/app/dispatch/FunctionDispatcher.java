@@ -23,7 +23,7 @@ import trip.AccountDocuments;
 import trip.PriceType;
 import trip.AccountItems;
 import trip.PaymentRequest;
-import trip.RouteItem;
+import regions.RouteItem;
 import trip.EstimateEntry;
 import trip.EstimateList;
 import trip.AccountOption;
@@ -78,7 +78,7 @@ import model.AccountId;
 import model.ItemsResponse;
 import model.PickupInfo;
 import model.FareEntry;
-import model.PaymentType;
+import domain.PaymentType;
 import model.StopAddress;
 import model.CurrencyCode;
 import model.FeeItem;
@@ -581,7 +581,7 @@ class FunctionDispatcher
                 ArrayList accounts = new ArrayList<>();
                 // Options are looked up by the request's route point. A point with no stored
                 // options yields an EstimateList whose entries stay null.
-                Map optionsByType = (Map) responseSaver.optionsByPoint.get((routing.RoutePoint) saver.point);
+                Map optionsByType = (Map) responseSaver.optionsByPoint.get((model.RoutePoint) saver.point);
                 if (optionsByType != null) {
                     for (Object item : optionsByType.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
@@ -661,7 +661,7 @@ class FunctionDispatcher
                     Map flaggedImagesMap = new HashMap<>();
                     for (Pair image : (List<Pair>) images) {
                         if (content.RouteImageAdapter.cachedImage((List) image.second) != null) {
-                            flaggedImagesMap.put((routing.RoutePoint) image.first, content.RouteImageAdapter.cachedImage((List) image.second));
+                            flaggedImagesMap.put((model.RoutePoint) image.first, content.RouteImageAdapter.cachedImage((List) image.second));
                         }
                     }
 

@@ -23,7 +23,7 @@ import model.AccountId;
 import model.Identifiable;
 
 import orders.Cart;
-import orders.Order;
+import api.Order;
 import orders.OrderDraft;
 import orders.OrderForm;
 import orders.SubmitResult;
@@ -49,7 +49,7 @@ import app.wallet.CheckoutPresenter;
 import wallet.FilterScreen;
 import wallet.PaymentSummaryScreen;
 
-import wrap.Wrapper;
+import wrappers.Wrapper;
 
 import wrapped.Wrapped;
 

@@ -1,6 +1,6 @@
 package app.factory;
 
-import billing.PaymentMethod;
+import app.model.PaymentMethod;
 
 import checkout.Callback;
 

@@ -33,7 +33,7 @@ import scope.Lazies;
 
 import wiring.Factories;
 
-import di.ValueProvider;
+import inject.ValueProvider;
 
 import app.AppInstance;
 

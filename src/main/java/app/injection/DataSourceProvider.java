@@ -2,7 +2,7 @@ package app.injection;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import di.ValueProvider;
+import inject.ValueProvider;
 
 import core.Dispatcher;
 

@@ -55,9 +55,9 @@ import app.AppInstance;
 
 import module.AppModule;
 
-import di.ValueProvider;
+import inject.ValueProvider;
 
-import screens.ScreenModel;
+import ui.ScreenModel;
 
 // Each id selects one binding of the app graph; ids above 26 resolve to the database.
 public final class SwitchingProvider implements ValueProvider {

@@ -1,7 +1,5 @@
 package app.messaging;
 
-import j$.util.function.Function$_CC;
-
 import java.util.HashMap;
 import java.util.function.Consumer;
 import java.util.function.Function;
@@ -40,12 +38,12 @@ public final class MessageDispatcher implements Function
 
     public final Function compose(Function fn)
     {
-        return Function$_CC.$default$compose(this, fn);
+        return Function.super.compose(fn);
     }
 
     @Override
     public final Function andThen(Function fn)
     {
-        return Function$_CC.$default$andThen(this, fn);
+        return Function.super.andThen(fn);
     }
 }

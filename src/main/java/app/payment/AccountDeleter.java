@@ -14,9 +14,9 @@ import app.model.PaymentMethod;
 import app.model.ResultCode;
 import app.model.UpdateRequest;
 
-import app.domain.AccountId;
-import app.domain.MpesaDetails;
-import app.domain.MtnDetails;
+import model.AccountId;
+import paymentmessages.MpesaDetails;
+import paymentmessages.MtnDetails;
 
 import app.crypto.Encryptor;
 import app.gateway.PaymentGateway;

@@ -3,7 +3,7 @@ package app.payment;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.jdk8.SingleMapOptional;
 
-import app.domain.AccountId;
+import model.AccountId;
 import app.data.Repository;
 import app.source.AccountApi;
 

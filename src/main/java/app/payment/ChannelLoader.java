@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.List;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.prefs.Preferences;
 import app.data.Repository;
 import app.mapping.ListMapper;

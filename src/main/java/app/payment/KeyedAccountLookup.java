@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import app.records.AccountStore;
 import app.model.PaymentAccountInfo;
-import app.domain.AccountId;
+import model.AccountId;
 
 /**
  * Looks up the PaymentAccountInfo stored under the key fixed at construction. The input must be an

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import j$.util.Optional;
 
-import app.domain.AccountId;
+import model.AccountId;
 import app.model.ResultCode;
 import app.model.AccountRequest;
 import app.gateway.PaymentGateway;

@@ -16,11 +16,11 @@ import app.model.PaymentMethod;
 import app.model.ResultCode;
 import app.model.UpdateRequest;
 
-import app.domain.AccountId;
+import model.AccountId;
 import app.domain.FeeItem;
-import app.domain.MtnRequest;
-import app.domain.MpesaRequest;
-import app.domain.PixDetails;
+import paymentmessages.MtnRequest;
+import paymentmessages.MpesaRequest;
+import paymentmessages.PixDetails;
 
 import app.requests.RequestFactory;
 import app.serialization.JsonSerializer;

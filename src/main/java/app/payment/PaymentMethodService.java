@@ -12,7 +12,7 @@ import java.util.Collection;
 
 import app.model.PaymentMethod;
 
-import app.domain.AccountId;
+import model.AccountId;
 import app.domain.FeeItem;
 
 import app.source.ProfileSource;

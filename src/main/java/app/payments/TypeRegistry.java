@@ -9,7 +9,7 @@ import ids.IdRegistrar;
 
 import inject.ValueProvider;
 
-import model.PaymentMethod;
+import app.model.PaymentMethod;
 import model.PaymentOption;
 
 import modules.PaymentModule;

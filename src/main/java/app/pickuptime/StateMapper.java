@@ -2,7 +2,7 @@ package app.pickuptime;
 
 import availability.Availability;
 
-import helpers.ListUtils;
+import util.ListUtils;
 
 import io.reactivex.rxjava3.functions.Function;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import attach.Attachable;
 
-import location.PickupInfo;
+import model.PickupInfo;
 
 import maps.marker.RouteRenderer;
 

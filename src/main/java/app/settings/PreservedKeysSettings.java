@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.storage.KeyValueStore;
+import storage.KeyValueStore;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.pickup.DefaultPickupSource;
 import app.pickup.PickupSource;
-import app.places.PickupInfo;
+import model.PickupInfo;
 
 import io.reactivex.rxjava3.core.Maybe;
 

@@ -15,8 +15,8 @@ import consumers.StateConsumer;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;

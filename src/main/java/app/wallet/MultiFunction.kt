@@ -32,10 +32,10 @@ import combined.RouteSelection
 import common.SetUtils
 import compare.Comparisons
 import detail.Detail
-import entity.Address
+import model.Address
 import entity.GeoPoint
 import entity.MapPoint
-import entity.PaymentType
+import domain.PaymentType
 import entity.Place
 import entity.PointSource
 import entity.Region
@@ -49,7 +49,7 @@ import eta.SuggestionsState
 import event.Event
 import geo.GeoUtils
 import geo.ListChanges
-import geo.ValuePair
+import common.ValuePair
 import heading.HeadingItem
 import holder.CaptionViewHolder
 import holder.EntryViewHolder

@@ -3,7 +3,7 @@ package app.wallet;
 import orders.OrderDraft;
 import orders.OrderPayload;
 import orders.OrderRequest;
-import orders.PaymentMethod;
+import regions.PaymentMethod;
 import orders.PaymentProfile;
 import orders.PaymentResponse;
 import orders.PaymentResult;

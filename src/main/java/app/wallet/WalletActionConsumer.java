@@ -10,7 +10,7 @@ import app.model.FeeList;
 import app.model.PaymentUpdate;
 import app.results.ScreenResult;
 import app.signal.Unit;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.trip.TripState;
 
 /**

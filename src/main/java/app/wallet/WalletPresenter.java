@@ -75,13 +75,13 @@ import mvp.ViewEvent;
 
 import pairs.ListPair;
 
-import payment.AccountId;
+import model.AccountId;
 import payment.FeeItem;
 import payment.Payment;
 import payment.PaymentEvent;
 import payment.PaymentReason;
 import payment.PaymentStatus;
-import payment.PaymentType;
+import domain.PaymentType;
 import payment.SosInfo;
 import payment.TripDetail;
 
@@ -109,10 +109,10 @@ import transforms.PaymentFunction;
 import trip.Trip;
 import trip.TripView;
 
-import tripmodel.RouteItem;
+import regions.RouteItem;
 import tripmodel.TripDetails;
 import tripmodel.TripSosInfo;
-import tripmodel.TripStatus;
+import domain.TripStatus;
 
 import ui.PayWithCardAction;
 import ui.PaymentError;

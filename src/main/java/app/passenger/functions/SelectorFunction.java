@@ -6,7 +6,7 @@ import actions.ActionType;
 import app.badge.BaseItem;
 import app.bindings.Listener;
 
-import badges.BadgeType;
+import types.ItemType;
 
 import com.multibrains.taxi.passenger.view.CustomerSettingsActivity;
 import com.multibrains.taxi.passenger.view.CustomerTopUpByCouponActivity;
@@ -209,11 +209,11 @@ public final class SelectorFunction implements Function {
 
             case 21: {
                 // Kinds 21 and 22 do the same thing.
-                return (BadgeType) ((BaseItem) object).type;
+                return (ItemType) ((BaseItem) object).type;
             }
 
             case 22: {
-                return (BadgeType) ((BaseItem) object).type;
+                return (ItemType) ((BaseItem) object).type;
             }
 
             case 23: {

@@ -1,0 +1,7 @@
+package adapter;
+
+/**
+ * The view a Binder binds a row to.
+ */
+public interface ItemView {
+}

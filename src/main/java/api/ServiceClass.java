@@ -1,0 +1,5 @@
+package api;
+
+/** The service class an order asks for; compared by identity. */
+public class ServiceClass {
+}

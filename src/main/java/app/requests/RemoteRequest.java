@@ -1,0 +1,7 @@
+package app.requests;
+
+/**
+ * A request that a SingleProvider loads.
+ */
+public interface RemoteRequest {
+}

@@ -1,0 +1,7 @@
+package attach;
+
+/**
+ * Something overlays are attached to.
+ */
+public interface Attachable {
+}

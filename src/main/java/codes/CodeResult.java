@@ -1,0 +1,8 @@
+package codes;
+
+/**
+ * The answer to a code request; the token identifies the generated code.
+ */
+public class CodeResult {
+    public String token;
+}

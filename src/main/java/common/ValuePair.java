@@ -1,0 +1,12 @@
+package common;
+
+/** Two values held together; either may be null. */
+public class ValuePair {
+    public final Object first;
+    public final Object second;
+
+    public ValuePair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,6 @@
+package domain;
+
+/** The state a trip is in. */
+public enum TripStatus {
+    TRANSFERRING
+}

@@ -1,0 +1,7 @@
+package functional;
+
+/**
+ * Listener a progress view can be given.
+ */
+public interface Callback {
+}

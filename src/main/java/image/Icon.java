@@ -1,0 +1,5 @@
+package image;
+
+/** An icon the app can show. */
+public interface Icon {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** A point's map coordinates, made from a Location by common.LocationMapper. */
+public class Coordinates {
+}

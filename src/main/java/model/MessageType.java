@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The type of a message; routers key their consumers by it.
+ */
+public class MessageType {
+}

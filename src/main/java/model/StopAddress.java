@@ -1,0 +1,17 @@
+package model;
+
+/** One stop of an order: where it is (location), its address and the title shown for it. */
+public class StopAddress {
+    public Location location;
+    public Address address;
+    public String title;
+
+    // A shallow copy, so a changed copy can replace the stop without touching the original.
+    public StopAddress copy() {
+        StopAddress copy = new StopAddress();
+        copy.location = this.location;
+        copy.address = this.address;
+        copy.title = this.title;
+        return copy;
+    }
+}

@@ -1,0 +1,7 @@
+package modules;
+
+/**
+ * Module of the payment session graph.
+ */
+public final class PaymentModule {
+}

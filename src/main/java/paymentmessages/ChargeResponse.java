@@ -1,0 +1,4 @@
+package paymentmessages;
+
+public final class ChargeResponse {
+}

@@ -1,0 +1,7 @@
+package registries;
+
+/**
+ * Module that provides the payment message type registry.
+ */
+public final class RegistryModule {
+}

@@ -1,0 +1,5 @@
+package selection;
+
+/** An item the user selected. */
+public class SelectedItem {
+}

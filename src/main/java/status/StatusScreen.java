@@ -1,0 +1,7 @@
+package status;
+
+/**
+ * The top-up status screen; TopUpStatusActivity is it.
+ */
+public interface StatusScreen {
+}

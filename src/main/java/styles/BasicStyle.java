@@ -1,0 +1,7 @@
+package styles;
+
+/**
+ * The plain route line.
+ */
+public final class BasicStyle implements RouteStyle {
+}

@@ -1,0 +1,7 @@
+package styles;
+
+/**
+ * How a route line is drawn.
+ */
+public interface RouteStyle {
+}

@@ -1,0 +1,7 @@
+package topup;
+
+/**
+ * The wallet top-up screen; TopUpActivity is it.
+ */
+public interface TopUpScreen {
+}

@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * The model a screen is connected to.
+ */
+public interface ScreenModel {
+}

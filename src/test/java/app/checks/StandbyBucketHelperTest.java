@@ -1,0 +1,89 @@
+package app.checks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.Attribute;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class StandbyBucketHelperTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void forgetBucket() {
+        StandbyBucketHelper.standbyBucket = Integer.MIN_VALUE;
+    }
+
+    private void setBucket(int bucket) {
+        UsageStatsManager manager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
+        Shadows.shadowOf(manager).setCurrentAppStandbyBucket(bucket);
+    }
+
+    @Test
+    public void standbyBucketIsLookedUpOnce() {
+        setBucket(UsageStatsManager.STANDBY_BUCKET_FREQUENT);
+        assertEquals(Integer.valueOf(UsageStatsManager.STANDBY_BUCKET_FREQUENT), StandbyBucketHelper.getAppStandbyBucket(context));
+        setBucket(UsageStatsManager.STANDBY_BUCKET_RARE);
+        assertEquals(Integer.valueOf(UsageStatsManager.STANDBY_BUCKET_FREQUENT), StandbyBucketHelper.getAppStandbyBucket(context));
+    }
+
+    @Test
+    public void aFailedLookupCachesUnavailable() {
+        Context broken = new ContextWrapper(context) {
+            @Override
+            public Object getSystemService(String name) {
+                throw new IllegalStateException("no service");
+            }
+        };
+        assertNull(StandbyBucketHelper.getAppStandbyBucket(broken));
+        setBucket(UsageStatsManager.STANDBY_BUCKET_ACTIVE);
+        assertNull(StandbyBucketHelper.getAppStandbyBucket(context));
+    }
+
+    @Test
+    public void flagsAddEmulatorAndRootedAttributes() {
+        List attributes = new ArrayList();
+        new DeviceFlagConsumer(0, attributes).andThen(new DeviceFlagConsumer(1, attributes)).accept(Boolean.TRUE);
+        new DeviceFlagConsumer(1, attributes).accept(Boolean.FALSE);
+        assertEquals(3, attributes.size());
+        assertAttribute("ANDROID_EMULATOR", "true", attributes.get(0));
+        assertAttribute("ANDROID_ROOTED", "true", attributes.get(1));
+        assertAttribute("ANDROID_ROOTED", "false", attributes.get(2));
+    }
+
+    @Test
+    public void entriesAreTrimmedAndBlankOnesSkipped() {
+        List attributes = new ArrayList();
+        StandbyBucketHelper.addAndroidEntry("MODEL", "  Pixel ", attributes);
+        StandbyBucketHelper.addAndroidEntry("BRAND", "   ", attributes);
+        StandbyBucketHelper.addAndroidEntry("BOARD", null, attributes);
+        assertEquals(1, attributes.size());
+        assertAttribute("ANDROID_MODEL", "Pixel", attributes.get(0));
+        try {
+            new DeviceFlagConsumer(0, attributes).accept(null);
+            throw new AssertionError("a null flag must fail");
+        } catch (NullPointerException expected) {
+            assertTrue(attributes.size() == 1);
+        }
+    }
+
+    private static void assertAttribute(String name, String value, Object attribute) {
+        assertEquals(name, ((Attribute) attribute).name);
+        assertEquals(value, ((Attribute) attribute).value);
+    }
+}

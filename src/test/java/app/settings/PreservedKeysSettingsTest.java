@@ -1,0 +1,59 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+import storage.KeyValueStore;
+
+public class PreservedKeysSettingsTest {
+
+    static class MapStore extends HashMap<String, String> implements KeyValueStore {
+        public String getString(String key) { return get(key); }
+        public void putString(String key, String value) { put(key, value); }
+        public void putBoolean(String key, boolean value) { put(key, String.valueOf(value)); }
+        public void remove(String key) { super.remove(key); }
+    }
+
+    @Test
+    public void clearKeepsTheNinePreservedKeys() {
+        MapStore store = new MapStore();
+        PreservedKeysSettings settings = new PreservedKeysSettings(store);
+        String[] kept = {"locationPolicyAccepted", "remoteConfigNeedFetch", "fallbackUrlsFromPushV2",
+                "saved_places_tag", "INSTALLATION_ID_TAG", "APPSFLYER_DEVICE_ID_TAG", "ADVERTISING_ID_TAG",
+                "OS_VERSION_TAG"};
+        for (String key : kept) {
+            settings.putString(key, key + "-value");
+        }
+        settings.putBoolean("NIGHT_MODE_STATE_KEY", true);
+        settings.putString("session", "abc");
+        settings.putString("token", "t");
+        settings.remove("token");
+        assertFalse(store.containsKey("token"));
+
+        settings.clear();
+
+        for (String key : kept) {
+            assertEquals(key + "-value", settings.getString(key));
+        }
+        assertEquals("true", settings.getString("NIGHT_MODE_STATE_KEY"));
+        assertNull(settings.getString("session"));
+        assertEquals(9, store.size());
+    }
+
+    @Test
+    public void clearWritesBackPreservedKeysThatHadNoValue() {
+        MapStore store = new MapStore();
+        new PreservedKeysSettings(store).clear();
+        // Each preserved key is written back with the null it read.
+        assertEquals(9, store.size());
+        assertTrue(store.containsKey("OS_VERSION_TAG"));
+        assertNull(store.get("OS_VERSION_TAG"));
+    }
+}
