@@ -5,6 +5,8 @@ public class StopAddress {
     public Location location;
     public Address address;
     public String title;
+    public PointDetails details;
+    public android.location.Location position;
 
     // A shallow copy, so a changed copy can replace the stop without touching the original.
     public StopAddress copy() {
@@ -12,6 +14,8 @@ public class StopAddress {
         copy.location = this.location;
         copy.address = this.address;
         copy.title = this.title;
+        copy.details = this.details;
+        copy.position = this.position;
         return copy;
     }
 }

@@ -6,6 +6,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import state.StateSource;
+
 import waypoints.WaypointEntry;
 
 /** Null-safe list helpers. */
@@ -45,5 +47,10 @@ public final class ListUtils {
     /** No waypoint, or one without a stop yet. */
     public static boolean isBlank(Waypoint waypoint) {
         return waypoint == null || ((WaypointEntry) waypoint).stop == null;
+    }
+
+    /** Whether the order form takes third-party pickup. */
+    public static boolean isThirdPartyEnabled(StateSource source) {
+        return source.thirdPartyEnabled;
     }
 }

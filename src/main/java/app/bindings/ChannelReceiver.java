@@ -2,7 +2,7 @@ package app.bindings;
 
 import app.channel.ChannelConfig;
 import app.channel.EventHandler;
-import app.channel.Session;
+import mvp.Session;
 import app.channel.ValueListener;
 
 import app.receivers.BaseReceiver;

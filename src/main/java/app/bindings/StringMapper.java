@@ -1,10 +1,8 @@
 package app.bindings;
 
-import app.presenters.CouponPresenter;
+import app.wallet.CouponPresenter;
 
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-
+import java.util.Optional;
 import java.util.function.Function;
 
 /**
@@ -22,11 +20,11 @@ public final class StringMapper implements Function {
 
     @Override
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     @Override

@@ -19,8 +19,6 @@ import com.multibrains.taxi.passenger.view.CustomerTopUpByCouponActivity;
 import com.multibrains.taxi.passenger.view.CustomerTransactionsActivity;
 import com.multibrains.taxi.passenger.view.PassengerTripActivity;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 /**
@@ -39,11 +37,11 @@ public final class ViewModelGetter implements Function {
     @Override
     public Function andThen(Function function) {
         // Applies this function first, then the given one.
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     // The selector picks which screen part is read from the given object.

@@ -15,7 +15,7 @@ import app.wallet.PaymentPresenter;
 
 import geo.NearbyPlacesLoader;
 
-import storage.Preferences;
+import settings.Preferences;
 
 import app.factory.ScreenFactory;
 
@@ -89,7 +89,7 @@ import core.MessageStatus;
 import core.MessageUtils;
 import core.PredicateFactory;
 
-import common.Pair;
+import app.tuples.Pair;
 import common.ZoneUtils;
 
 import text.StringUtils;
@@ -468,7 +468,7 @@ class FunctionDispatcher
                         );
             }
             case 17: {
-                launch.LaunchPresenter req = (launch.LaunchPresenter) context;
+                presenter.LaunchPresenter req = (presenter.LaunchPresenter) context;
                 app.AppEvent resp = (app.AppEvent) input;
 
                 logging.LogCategory messageStatus_ = startup.StartupTasks.LOG;
@@ -488,7 +488,7 @@ class FunctionDispatcher
                 );
             }
             case 18: {
-                rating.PaymentRepository req = (rating.PaymentRepository) context;
+                repositories.PaymentRepository req = (repositories.PaymentRepository) context;
                 Optional resp = (Optional) input;
 
                 return resp

@@ -1,6 +1,6 @@
 package app.factory;
 
-import billing.PaymentDetails;
+import app.model.PaymentDetails;
 
 import collections.CollectionUtils;
 

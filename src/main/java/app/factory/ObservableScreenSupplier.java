@@ -15,7 +15,7 @@ import observe.ObservableScreen;
 
 import screen.Screen;
 
-import scopes.Scope;
+import base.Scope;
 
 public final class ObservableScreenSupplier implements Supplier {
 

@@ -89,6 +89,7 @@ public final class AppComponent implements ComponentContract {
   public final ValueProvider loggerProvider;
   public final ValueProvider mapperProvider;
   public final ValueProvider notifierProvider;
+  public final ValueProvider useCaseFactory = Lazies.memoize(factories.UseCaseFactory::new);
 
   // The numeric ids select the bindings of SwitchingProvider.
   public AppComponent(ComponentBuilder builder, AppModule module, AppInstance instance) {

@@ -6,7 +6,7 @@ import inject.ValueProvider;
 
 import core.Dispatcher;
 
-import session.Session;
+import mvp.Session;
 
 import remote.NetworkClient;
 

@@ -9,7 +9,7 @@ import app.settings.SettingsDelegate;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import core.Analytics;
 import core.Clock;
@@ -31,7 +31,7 @@ import logging.Logger;
 
 import clipboard.Clipboard;
 
-import session.Session;
+import mvp.Session;
 
 import permissions.Permissions;
 

@@ -13,7 +13,7 @@ import components.ComponentProvider;
 
 import data.MapperRepository;
 
-import dispatch.Dispatcher;
+import core.Dispatcher;
 
 import factories.PairFactory;
 import factories.TripleFactory;
@@ -83,15 +83,15 @@ public final class ServiceComponent implements ServiceDependencies {
       // here.
       ApiService apiService = (ApiService)((AppComponent)m).instance.services.apiService.get();
       Checks.requireProvided(apiService);
-      Dispatcher dispatcher = (Dispatcher)((AppComponent)m).dispatcher.get();
+      Dispatcher dispatcher = (Dispatcher)((AppComponent)m).dispatcherProvider.get();
       Checks.requireValue(dispatcher);
-      PreferencesStore preferences = ((AppComponent)m).getPreferences();
+      PreferencesStore preferences = ((AppComponent)m).prefs();
       Checks.requireValue(preferences);
       return new PaymentClient(apiService, dispatcher, preferences);
    }
 
    public final MapperRepository createRepository() {
-      Mapper mapper = (Mapper)((AppComponent)this.component).mapper.get();
+      Mapper mapper = (Mapper)((AppComponent)this.component).mapperProvider.get();
       Checks.requireValue(mapper);
       return new MapperRepository(mapper);
    }

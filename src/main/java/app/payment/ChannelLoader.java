@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Maybe;
 import java.util.List;
 
 import logging.Logger;
-import app.prefs.Preferences;
+import settings.Preferences;
 import app.data.Repository;
 import app.mapping.ListMapper;
 import app.convert.Converter;
@@ -28,7 +28,7 @@ public final class ChannelLoader {
     }
 
     public final Maybe fetchAccounts(final List field) {
-        Maybe maybe = source.lookup(field).o(new Converter(22)).e(new ListMapper(26, this, field));
-        return maybe.f(new ErrorHandler(logger, 10));
+        Maybe maybe = source.lookup(field).map(new Converter(22)).map(new ListMapper(26, this, field));
+        return maybe.doOnError(new ErrorHandler(logger, 10));
     }
 }

@@ -24,7 +24,7 @@ import app.source.CardSource;
 import app.source.AccountApi;
 import app.source.ConfigSource;
 
-import app.repository.PaymentRepository;
+import repositories.PaymentRepository;
 import app.results.ResultCache;
 import app.receipt.ReceiptSource;
 import app.tracking.EventTracker;

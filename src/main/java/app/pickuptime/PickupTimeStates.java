@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Set;
@@ -46,7 +46,7 @@ public abstract class PickupTimeStates {
             // StateMapper kind 1.
             return new ObservableFlatMapCompletableCompletable<>(
                     new ObservableFilter<>(observable, new MultiFunction(12)),
-                    new StateMapper(source, 1));
+                    new StateMapper(source, 1), false);
         } else if (states.contains("STATE_SELECT_PICKUP_TIMESTAMP_NOT_SELECTED")) {
             if (states.contains("STATE_TIMESTAMPS_OK")) {
                 // get() throws NoSuchElementException if the Optional is empty.
@@ -86,7 +86,7 @@ public abstract class PickupTimeStates {
             return new CompletableError(new EtaError(2));
         } else if (states.contains("STATE_ETA_WITH_DRIVERS_WORKING")) {
             Observable observable = source.states();
-            Single single = new ObservableFilter<>(observable, new MultiFunction(11)).I0();
+            Single single = new ObservableFilter<>(observable, new MultiFunction(11)).firstOrError();
             // Waits for a filtered state set, then re-runs this check through StateMapper kind 0.
             return new SingleFlatMapCompletable<>(single, new StateMapper(source, 0));
         } else {

@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Optional;
 import java.util.UUID;
 
 import logging.Logger;
@@ -65,7 +66,7 @@ public final class PlacesAutocompleter {
         repository.getClass();
         String placeId = prediction.placeId;
         // Cached details are tried first; the loader is deferred so it runs only on a cache miss.
-        Maybe maybe = Maybe.q((PlaceDetails) repository.placesCache.details.entries.get(placeId));
+        Maybe maybe = Maybe.fromOptional(Optional.ofNullable((PlaceDetails) repository.placesCache.details.entries.get(placeId)));
         PlaceDetailsLoader loader = new PlaceDetailsLoader(repository, prediction, session, 0);
         Single single = maybe.switchIfEmpty(new SingleDefer<>(loader));
         // The token is rotated on every successful load, cache hits included, because the callback
@@ -95,13 +96,13 @@ public final class PlacesAutocompleter {
         // Text, center and radius together form the cache key, so a changed radius misses earlier
         // entries.
         PredictionQuery query = new PredictionQuery(str, pickup, searchRadius);
-        Maybe maybe = Maybe.q((List) placesCache.predictions.entries.get(query));
+        Maybe maybe = Maybe.fromOptional(Optional.ofNullable((List) placesCache.predictions.entries.get(query)));
         PredictionsLoader loader = new PredictionsLoader(repository, str, pickup, searchRadius, session);
         // Errors go to the type 0 callback; an empty result is emitted as an empty list instead of
         // completing with no value.
-        return maybe.u(new MaybeDefer<>(loader))
-                .f(new AutocompleteCallback(this, 0))
-                .r(Functions.f)
+        return maybe.switchIfEmpty(new MaybeDefer<>(loader))
+                .doOnError(new AutocompleteCallback(this, 0))
+                .onErrorComplete()
                 .switchIfEmpty(Single.just(Collections.emptyList()));
     }
 

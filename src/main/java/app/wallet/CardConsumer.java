@@ -1,6 +1,6 @@
 package app.wallet;
 
-import cards.AccountStore;
+import app.records.AccountStore;
 import cards.PaymentOption;
 
 import io.reactivex.rxjava3.functions.Consumer;

@@ -55,7 +55,7 @@ public final class CheckoutPresenter extends presentation.BasePresenter {
     @Override
     public final void onInit(app.payments.Dependencies dependencies) {
         app.injection.AppComponent appComponent = (app.injection.AppComponent) dependencies.app;
-        core.Session session = appComponent.getSession();
+        mvp.Session session = (mvp.Session) appComponent.sessionProvider.get();
         this.binding = binders.SessionBinder.bind(session, session, 17);
         this.walletApi = appComponent.placesAutocompleter();
         repository.ApiRepository repo = ((app.payments.SessionComponent) dependencies.repositories).repository();

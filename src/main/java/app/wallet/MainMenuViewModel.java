@@ -253,13 +253,13 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
         // couponStore wraps a second Repository around the one built on the module adapter.
         couponStore = new repository.Repository(innerRepository, 29);
         app.BaseComponent appComponent = component.appComponent;
-        settings.Preferences preferences = ((app.injection.AppComponent) appComponent).getPreferences();
+        settings.Preferences preferences = ((app.injection.AppComponent) appComponent).prefs();
         checks.NullChecks.requireValue(preferences);
         onboarding = new intro.OnboardingPreferences(preferences);
         app.injection.AppComponent appComponentImpl = (app.injection.AppComponent) appComponent;
         settings.PointsStorage pointsStorage = (settings.PointsStorage) appComponentImpl.pointsStorageProvider.get();
         pointsStore = new waypoints.PointsStore(pointsStorage);
-        mvp.Session session = appComponentImpl.getSession();
+        mvp.Session session = (mvp.Session) appComponentImpl.sessionProvider.get();
         checks.NullChecks.requireValue(session);
         return new screens.MenuRenderer(session, 4);
     }

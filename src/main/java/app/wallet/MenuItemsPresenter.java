@@ -112,7 +112,7 @@ public final class MenuItemsPresenter extends presenters.BasePresenter {
         int selector = this.variant;
         switch (selector) {
             case 0:
-                mvp.Session session = ((app.injection.AppComponent) builder.appComponent).getSession();
+                mvp.Session session = (mvp.Session) ((app.injection.AppComponent) builder.appComponent).sessionProvider.get();
                 this.renderer = render.Renderers.create(session, session, 0);
                 app.payments.SessionComponent sessionComponent = (app.payments.SessionComponent) builder.sessionComponent;
                 app.factory.ScreenFactory factory = sessionComponent.session();
@@ -122,7 +122,7 @@ public final class MenuItemsPresenter extends presenters.BasePresenter {
                 this.interactor = factory;
                 break;
             default:
-                mvp.Session session2 = ((app.injection.AppComponent) builder.appComponent).getSession();
+                mvp.Session session2 = (mvp.Session) ((app.injection.AppComponent) builder.appComponent).sessionProvider.get();
                 this.renderer = render.Renderers.create(session2, session2, 12);
                 app.payments.SessionComponent sessionComponent2 = (app.payments.SessionComponent) builder.sessionComponent;
                 app.factory.ScreenFactory factory2 = sessionComponent2.session();
@@ -133,12 +133,12 @@ public final class MenuItemsPresenter extends presenters.BasePresenter {
     }
 
     @Override
-    public final transition.Transition getTransition() {
+    public final nav.Transition getTransition() {
         // Only variant 1 slides left to right; all others use the base default.
         int selector = this.variant;
         switch (selector) {
             case 1:
-                return transition.Transition.LEFT_TO_RIGHT;
+                return nav.Transition.LEFT_TO_RIGHT;
             default:
                 return defaultTransition;
         }

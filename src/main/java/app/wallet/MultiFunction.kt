@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
 import io.reactivex.rxjava3.internal.operators.observable.ObservableReduceMaybe
 
-import `j$`.util.Objects
-import `j$`.util.Optional
+import java.util.Objects
+import java.util.Optional
 
 import java.util.Arrays
 import java.util.Collections
@@ -46,7 +46,7 @@ import estimate.EtaResponse
 import eta.EtaState
 import eta.EtaStatus
 import eta.SuggestionsState
-import event.Event
+import mvp.Event
 import geo.GeoUtils
 import geo.ListChanges
 import common.ValuePair
@@ -67,9 +67,9 @@ import link.DeepLink
 import mapping.Entry
 import mapping.SwitchFunction
 import model.EtaEstimate
-import model.OrderDraft
+import orders.OrderDraft
 import model.OrderState
-import model.PaymentOption
+import regions.PaymentMethod as PaymentOption
 import model.ReferralResponse
 import model.ReferralStatus
 import model.RoutePlan
@@ -93,11 +93,11 @@ import waypoint.WaypointItem
 import waypoint.WaypointType
 
 /** Rx function, predicate and list binder whose behaviour is selected by [kind]. */
-class MultiFunction(val kind: Int) : Function<Any?, Any?>, BiFunction<Any?, Any?, Any?>, Predicate<Any?>, BiPredicate<Any?, Any?>,
-    Function3<Any?, Any?, Any?, Any?>, TitleBinder, ViewStateBinder {
+class MultiFunction(val kind: Int) : Function<Any, Any>, BiFunction<Any, Any, Any>, Predicate<Any>, BiPredicate<Any, Any>,
+    Function3<Any, Any, Any, Any>, TitleBinder, ViewStateBinder {
 
     // apply() — 1 param
-    override fun apply(`object`: Any?): Any? {
+    override fun apply(`object`: Any): Any {
         val pickupType = AddressField.PICKUP
         val destinationType = AddressField.DESTINATION
         val pointOnMap = PointSource.POINT_ON_MAP
@@ -107,7 +107,7 @@ class MultiFunction(val kind: Int) : Function<Any?, Any?>, BiFunction<Any?, Any?
             2 -> SetUtils.containsAny(`object` as Set<*>, StateKeys.activeStates)
             3 -> (`object` as Optional<*>).get() as Entry
             4 -> ListConverter.convert(`object` as List<*>)
-            5 -> (`object` as Event).value as String
+            5 -> (`object` as Event).payload as String
             6 -> Lists.mapAll(`object` as List<*>, SwitchFunction(9))
             7 -> MapPoint(pointOnMap).also { it.location = GeoUtils.toLocation(`object` as Address, 0.0f) }
             8 -> MapPoint(pointOnMap).also { it.location = GeoUtils.toLocation(`object` as Address, 0.0f) }
@@ -117,7 +117,7 @@ class MultiFunction(val kind: Int) : Function<Any?, Any?>, BiFunction<Any?, Any?
                 (`object` as Optional<Any?>).orElse(null) as String
             )
             12 -> ObservableReduceMaybe(
-                Observable.fromIterable(`object` as List<Any?>).map(MultiFunction(13)),
+                Observable.fromIterable(`object` as List<Any>).map(MultiFunction(13)),
                 MultiFunction(0)
             )
             13 -> ((`object` as OrderProgress).details as TripData).timestamp
@@ -129,12 +129,12 @@ class MultiFunction(val kind: Int) : Function<Any?, Any?>, BiFunction<Any?, Any?
             17 -> Maybe.just((`object` as ValuePair).second as Detail)
             18 -> GeoUtils.toLocation(`object` as Address, 0.0f)
             19 -> (`object` as Set<String>).contains("STATE_ETA_WITH_DRIVERS_WORKING")
-            20 -> ValuePair((`object` as Event).value as String, destinationType)
+            20 -> ValuePair((`object` as Event).payload as String, destinationType)
             21 -> destinationType
             22 -> pickupType
             23 -> (`object` as ValuePair).first != null
-            24 -> ValuePair((`object` as Event).value as String, pickupType)
-            25 -> (`object` as Event).value as String
+            24 -> ValuePair((`object` as Event).payload as String, pickupType)
+            25 -> (`object` as Event).payload as String
             26 -> ValuePair(`object` as String, destinationType)
             27 -> destinationType
             28 -> ValuePair("", `object` as AddressField)
@@ -143,7 +143,7 @@ class MultiFunction(val kind: Int) : Function<Any?, Any?>, BiFunction<Any?, Any?
     }
 
     // apply() — 2 params
-    override fun apply(t1: Any?, t2: Any?): Any? {
+    override fun apply(t1: Any, t2: Any): Any {
         return when (kind) {
             0 -> Math.min(t1 as Long, t2 as Long)
             1 -> {
@@ -187,8 +187,8 @@ class MultiFunction(val kind: Int) : Function<Any?, Any?>, BiFunction<Any?, Any?
             7 -> {
                 val referral = t1 as OrderDraft
                 val actualCost = t2 as Double
-                referral.cost = if ((referral.payments ?: emptyList<Any?>()).let { list ->
-                        list.size == 1 && (list[0] as PaymentOption).type === PaymentType.CASH
+                referral.cost = if ((referral.paymentMethods ?: emptyList<Any?>()).let { list ->
+                        list.size == 1 && (list[0] as PaymentOption).kind === PaymentType.CASH
                     }
                 ) 0.0 else actualCost!!
                 referral
@@ -263,15 +263,15 @@ class MultiFunction(val kind: Int) : Function<Any?, Any?>, BiFunction<Any?, Any?
     }
 
     // test()
-    override fun test(`object`: Any?): Boolean {
+    override fun test(`object`: Any): Boolean {
         return when (kind) {
-            0 -> (`object` as Event).value as Boolean
+            0 -> (`object` as Event).payload as Boolean
             1 -> (`object` as Event).type === InputEventType.PICKUP_FOCUS_CHANGED
-            2 -> (`object` as Event).value as Boolean
+            2 -> (`object` as Event).payload as Boolean
             3 -> (`object` as Event).type === InputEventType.PICKUP_VALUE_CHANGED
             4 -> (`object` as Event).type === InputEventType.DESTINATION_VALUE_CHANGED
             5 -> (`object` as Event).type === InputEventType.DESTINATION_FOCUS_CHANGED
-            6 -> (`object` as Event).value as Boolean
+            6 -> (`object` as Event).payload as Boolean
             7 -> {
                 val orderProgress: StateHolder = `object` as OrderProgress
                 orderProgress.currentState() === OrderState.STARTED ||
@@ -307,7 +307,7 @@ class MultiFunction(val kind: Int) : Function<Any?, Any?>, BiFunction<Any?, Any?
     }
 
     // test() — 2 params
-    override fun test(t1: Any?, t2: Any?): Boolean {
+    override fun test(t1: Any, t2: Any): Boolean {
         return when (kind) {
             0 -> {
                 val first = t1 as RouteState
@@ -332,7 +332,7 @@ class MultiFunction(val kind: Int) : Function<Any?, Any?>, BiFunction<Any?, Any?
     }
 
     // apply() — 3 params
-    override fun apply(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun apply(o1: Any, o2: Any, o3: Any): Any {
         return when (kind) {
             1 -> SuggestionsState(
                 o1 as Collection<*>,

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import model.PickupInfo;
 import model.PointDetails;
@@ -21,8 +21,8 @@ public final class SettingsPresenter extends presenters.BasePresenter {
     public Object source;
 
     public SettingsPresenter(di.ServiceLocator locator, int selector) {
-        this.variant = selector;
         super(locator);
+        this.variant = selector;
         // Selector 1 uses ObjectPool(0), and every other selector passed here uses
         // ScreenViewFactory(23).
         if (selector != 1) {
@@ -51,7 +51,7 @@ public final class SettingsPresenter extends presenters.BasePresenter {
                         double amount = (Double) settingsAction.payload;
                         Disposable s = ((di.ServiceLocator) ((interactors.AmountInteractor) this.source).locator).submitAmount(amount).subscribe(new callbacks.PresenterCallback(this, 18));
                         Disposable[] disposables = {s};
-                        this.disposables.f(disposables);
+                        this.disposables.addAll(disposables);
                     }
                 } else {
                     this.close();
@@ -73,7 +73,7 @@ public final class SettingsPresenter extends presenters.BasePresenter {
                     // The subject is updated only on change. Optional.ofNullable turns a null
                     // normalized phone into an empty Optional.
                     if (!samePhone) {
-                        ((pickup.DetailsInteractor) this.source).phoneSubject.update(Optional.ofNullable(text.Strings.normalize(phoneNumber)));
+                        ((pickup.DetailsInteractor) this.source).phoneSubject.update(Optional.ofNullable(text.StringUtils.normalize(phoneNumber)));
                     }
                     stops.StopStore store = ((pickup.DetailsInteractor) this.source).stops;
                     // Only the first stop is read and replaced; onStart reads the same index.
@@ -91,7 +91,7 @@ public final class SettingsPresenter extends presenters.BasePresenter {
                         // If there are no details yet, they are built from the address position
                         // before the comment is set.
                         if (pointDetails == null) {
-                            PickupInfo pickupInfo = mapping.PickupMapper.toPickupInfo(stopAddress.position);
+                            PickupInfo pickupInfo = geo.LocationMapper.toPickupInfo(stopAddress.position);
                             stopAddress.details = new PointDetails(pickupInfo);
                             pointDetails = stopAddress.details;
                         }
@@ -120,18 +120,18 @@ public final class SettingsPresenter extends presenters.BasePresenter {
                 di.ServiceLocator refresher = (di.ServiceLocator) this.source;
                 cache.CacheHolder holder = (cache.CacheHolder) refresher.dependency;
                 storage.ItemCache userRepo = (storage.ItemCache) holder.cache;
-                Observable users = userRepo.updates.U0(userRepo.items.values());
-                Observable fullFound = users.W0(new interactors.UserMapper(refresher, 0));
+                Observable users = userRepo.updates.startWithItem(userRepo.items.values());
+                Observable fullFound = users.switchMap(new interactors.UserMapper(refresher, 0));
                 Consumer consumer = new handlers.PresenterConsumer(this, 19);
                 Disposable subscribeBecomeDriverInfo = fullFound.subscribe(consumer);
-                c.f(subscribeBecomeDriverInfo);
+                c.addAll(subscribeBecomeDriverInfo);
                 break;
             case 1:
                 super.onStart();
                 Observable u = ((interactors.AmountInteractor) this.source).observeAmount();
                 Consumer consumer2 = new handlers.PresenterConsumer(this, 20);
                 Disposable subscribeMenuInfo = u.subscribe(consumer2);
-                c.f(subscribeMenuInfo);
+                c.addAll(subscribeMenuInfo);
                 break;
             default:
                 super.onStart();
@@ -155,17 +155,17 @@ public final class SettingsPresenter extends presenters.BasePresenter {
         int variant = this.variant;
         switch (variant) {
             case 0:
-                mvp.Session session = ((app.injection.AppComponent) builder.appComponent).getSession();
+                mvp.Session session = (mvp.Session) ((app.injection.AppComponent) builder.appComponent).sessionProvider.get();
                 checks.NullChecks.requireValue(session);
                 this.renderer = new about.AboutRenderer(session, 0);
                 this.source = builder.appInfoSource();
                 break;
             default:
-                mvp.Session session13 = ((app.injection.AppComponent) builder.appComponent).getSession();
+                mvp.Session session13 = (mvp.Session) ((app.injection.AppComponent) builder.appComponent).sessionProvider.get();
                 this.renderer = render.Renderers.create(session13, session13, 13);
                 break;
             case 1:
-                mvp.Session session1 = ((app.injection.AppComponent) builder.appComponent).getSession();
+                mvp.Session session1 = (mvp.Session) ((app.injection.AppComponent) builder.appComponent).sessionProvider.get();
                 checks.NullChecks.requireValue(session1);
                 this.renderer = new amounts.AmountRenderer(session1, 25);
                 this.source = builder.amountInteractor();
@@ -174,14 +174,14 @@ public final class SettingsPresenter extends presenters.BasePresenter {
     }
 
     @Override
-    public final transition.Transition getTransition() {
+    public final nav.Transition getTransition() {
         int variant = this.variant;
         // 1 fades, 2 moves to the bottom, and 0 uses the base default.
         switch (variant) {
             case 1:
-                return transition.Transition.FADE;
+                return nav.Transition.FADE;
             case 2:
-                return transition.Transition.TO_BOTTOM;
+                return nav.Transition.TO_BOTTOM;
             default:
                 return defaultTransition;
         }
@@ -192,8 +192,8 @@ public final class SettingsPresenter extends presenters.BasePresenter {
      * that variant. It sets no view factory.
      */
     public SettingsPresenter(di.ServiceLocator locator, pickup.DetailsInteractor interactor) {
-        this.variant = 2;
         super(locator);
+        this.variant = 2;
         this.source = interactor;
     }
 }

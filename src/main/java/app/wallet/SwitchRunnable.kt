@@ -2,6 +2,8 @@ package app.wallet
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeDoOnEvent
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable
@@ -51,25 +53,25 @@ class SwitchRunnable(val `object`: Any, val kind: Int) : Runnable {
                     ResultHandler(presenter, 26)
                 )
                 val onEvent = EventCallback(presenter, 17)
-                val maybe = MaybeDoOnEvent(source, onEvent).e(CompletionListener(presenter, 26))
+                val maybe = MaybeDoOnEvent(source, onEvent).map(CompletionListener(presenter, 26))
                 val onSuccess = SuccessConsumer(presenter, 8)
                 val logger = presenter.logger
                 // The subscription is added to the presenter's disposables; nothing else in this
                 // method keeps a reference to it.
                 val subscribe = maybe.subscribe(onSuccess, ErrorConsumer(logger, 27))
-                presenter.disposables.e(subscribe)
+                presenter.disposables.add(subscribe)
             }
 
             2 -> {
                 val finishHandler = `object` as FinishHandler
                 val observable = finishHandler.messages.source.observe()
-                val channelMessages = ObservableTake(observable)
-                    .K0(FinishFunction(finishHandler, 5), Int.MAX_VALUE)
-                val completion = FinishFunction(finishHandler, 6)
-                val subscribe = ObservableFlatMapCompletableCompletable(channelMessages, completion).subscribe()
+                val channelMessages = ObservableTake(observable, 1L)
+                    .flatMap(FinishFunction<ObservableSource<Any>>(finishHandler, 5), Int.MAX_VALUE)
+                val completion = FinishFunction<CompletableSource>(finishHandler, 6)
+                val subscribe = ObservableFlatMapCompletableCompletable(channelMessages, completion, false).subscribe()
                 // The completable subscription is handed to the handler's disposables, the only
                 // reference kept to it here.
-                finishHandler.disposables.f(*arrayOf<Disposable?>(subscribe))
+                finishHandler.disposables.addAll(*arrayOf<Disposable>(subscribe))
             }
 
             4 -> {
@@ -108,9 +110,9 @@ class SwitchRunnable(val `object`: Any, val kind: Int) : Runnable {
                 // This throws ClassCastException if the list uses a layout manager other than
                 // LinearLayoutManager.
                 val layoutManager = optionsMixin.list.getLayoutManager() as LinearLayoutManager
-                val scroller = ItemScroller(optionsMixin.a.getContext())
-                scroller.a = optionsMixin.d()
-                layoutManager.A0(scroller)
+                val scroller = ItemScroller(optionsMixin.itemView.getContext())
+                scroller.setTargetPosition(optionsMixin.getAdapterPosition())
+                layoutManager.startSmoothScroll(scroller)
             }
 
             // This branch sits after 9, but when-branches match on exact values, so the order of

@@ -84,7 +84,7 @@ public final class TaskFunction implements Function, jobs.Job, SingleOnSubscribe
                 if (draft.stopCount() >= 1) {
                     StopAddress firstStop = draft.stopAt(0);
                     Place firstPlace = firstStop.place;
-                    if (firstPlace != null && text.Strings.isNotBlank(firstPlace.entrance)) {
+                    if (firstPlace != null && text.StringUtils.hasText(firstPlace.entrance)) {
                         entrance = firstStop.place.entrance;
                     }
                 }

@@ -52,7 +52,7 @@ public final class TopUpPresenter extends presentation.BasePresenter {
 
     @Override
     public final void onInit(app.payments.Dependencies dependencies) {
-        core.Session session = ((app.injection.AppComponent) dependencies.app).getSession();
+        mvp.Session session = (mvp.Session) ((app.injection.AppComponent) dependencies.app).sessionProvider.get();
         this.binding = binders.SessionBinder.bind(session, session, 10);
         this.imageLoader = dependencies.loader();
         this.paymentMethod = ((pricingdi.PricingComponent) dependencies.services).pricingRepository();

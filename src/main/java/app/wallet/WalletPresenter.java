@@ -160,7 +160,7 @@ public final class WalletPresenter extends BasePresenter {
 
     @Override
     public final void bind(BindArgs bindArgs) {
-        Session session = ((AppComponent) bindArgs.appComponent).getSession();
+        Session session = (Session) ((AppComponent) bindArgs.appComponent).sessionProvider.get();
         Checks.checkNotNull(session);
         this.sessionWrapper = new SessionWrapper(session, 26, 0);
         PaymentComponent paymentComponent = (PaymentComponent) bindArgs.paymentComponent;
@@ -424,7 +424,7 @@ public final class WalletPresenter extends BasePresenter {
             AccountId keyAccountId = this.selectedCard.card.keyAccountId;
             // With a CVV, the key account is loaded and combined with the CVV. That result is
             // zipped with the card's account id, so an empty key lookup gives an empty result.
-            Single single = cardLoader.load(Collections.singletonList(keyAccountId)).x();
+            Single single = cardLoader.fetchAccounts(Collections.singletonList(keyAccountId)).x();
             KeyedAccountLookup lookup = new KeyedAccountLookup(keyAccountId);
             SingleMap map = new SingleMap<>(single, lookup);
             PaymentFunction paymentFunction = new PaymentFunction(11, cardLoader, str);

@@ -27,7 +27,7 @@ import app.commands.WalletMenuItem;
 import app.common.ErrorHandler;
 import app.config.ScreenConfig;
 import app.core.Event;
-import app.core.Session;
+import mvp.Session;
 import app.data.Repository;
 import app.di.ScreenDependencies;
 import app.factory.ScreenCallback;

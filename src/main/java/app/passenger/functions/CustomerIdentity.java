@@ -3,11 +3,11 @@ package app.passenger.functions;
 import identity.Identity;
 import identity.Lookup;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import listing.Item;
 
-import session.Session;
+import mvp.Session;
 
 public final class CustomerIdentity extends Item {
 

@@ -24,8 +24,6 @@ import coupon.CouponState;
 import customersettings.SettingsScreen;
 import customersettings.SettingsState;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 import listing.Row;
@@ -36,9 +34,9 @@ import mapstate.AddressState;
 import mapstate.MapConfig;
 import mapstate.MapState;
 
-import model.PaymentMethod;
+import payment.PaymentMethod;
 
-import payment.PaymentOption;
+import cards.PaymentOption;
 
 import paymentlist.CreditCardState;
 import paymentlist.OtherPaymentState;
@@ -48,7 +46,7 @@ import paymentlist.PaymentState;
 
 import presenter.ActionHandler;
 import presenter.MapPresenter;
-import presenter.ScreenPresenter;
+import base.ScreenPresenter;
 
 import screen.Screen;
 
@@ -78,12 +76,12 @@ public final class SelectorFunction implements Function {
     public Function compose(Function before) {
         // compose and andThen delegate to the shared defaults, so chaining behaves like any
         // java.util.function.Function.
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
     }
 
     @Override
     public Function andThen(Function after) {
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.passenger.functions;
 
-import listing.Scope;
+import base.Scope;
 
 /**
  * Adds no members to listing.Scope.

@@ -1,0 +1,6 @@
+package action;
+
+/** Where a navigation event leads. */
+public enum Navigation {
+    CREATE_WALLET
+}

@@ -1,0 +1,7 @@
+package actions;
+
+/** CLOSE closes the pickup details; SAVE carries the PickupDetails to store. */
+public enum DetailsActionType {
+    CLOSE,
+    SAVE
+}

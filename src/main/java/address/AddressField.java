@@ -1,0 +1,7 @@
+package address;
+
+/** The address input a value belongs to. */
+public enum AddressField {
+    PICKUP,
+    DESTINATION
+}

@@ -1,0 +1,5 @@
+package app.channel;
+
+/** Handles the events of a receiver's channel. */
+public interface EventHandler {
+}

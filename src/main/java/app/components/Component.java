@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * A component of the passenger app.
+ */
+public class Component {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * What the service component gives the payment screens.
+ */
+public interface ServiceDependencies {
+}

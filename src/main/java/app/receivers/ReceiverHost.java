@@ -1,0 +1,5 @@
+package app.receivers;
+
+/** A screen that hosts receivers. */
+public interface ReceiverHost {
+}

@@ -1,0 +1,6 @@
+package app.transactions;
+
+/** A header row of the transactions list. */
+public class TransactionHeader {
+    public Object content;
+}

@@ -1,0 +1,5 @@
+package app.tripscreen;
+
+/** The trip screen; PassengerTripActivity is it. */
+public interface TripScreen {
+}

@@ -1,0 +1,25 @@
+package app.wallet;
+
+import entity.MapPoint;
+
+import geo.GeoUtils;
+
+import io.reactivex.rxjava3.functions.BiPredicate;
+
+/** BiPredicate whose behaviour is selected by kind. */
+public class SwitchPredicate implements BiPredicate<Object, Object> {
+    public final int kind;
+
+    public SwitchPredicate(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object first, Object second) {
+        switch (kind) {
+            default:
+                // Kind 19: two map points are alike when they are at the same coordinates.
+                return GeoUtils.isSame(((MapPoint) first).location, ((MapPoint) second).location, false);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package base;
+
+/** A server answer; data is its payload. */
+public class Response {
+    public Object data;
+}

@@ -1,0 +1,6 @@
+package base;
+
+/** Something that is in one state at a time. */
+public interface StateHolder {
+    Object currentState();
+}

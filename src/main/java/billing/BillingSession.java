@@ -1,0 +1,5 @@
+package billing;
+
+/** A payment in progress with the billing gateway. */
+public interface BillingSession {
+}

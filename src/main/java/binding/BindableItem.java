@@ -1,0 +1,5 @@
+package binding;
+
+/** A list item whose title a TitleBinder shows. */
+public interface BindableItem {
+}

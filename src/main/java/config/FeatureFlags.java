@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The app's feature flags.
+ */
+public class FeatureFlags {
+}

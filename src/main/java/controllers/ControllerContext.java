@@ -1,0 +1,7 @@
+package controllers;
+
+/**
+ * The context a screen controller is made in.
+ */
+public interface ControllerContext {
+}

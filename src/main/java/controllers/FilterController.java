@@ -1,0 +1,7 @@
+package controllers;
+
+/**
+ * The controller of a screen's filters.
+ */
+public interface FilterController {
+}

@@ -1,0 +1,7 @@
+package controllers;
+
+/**
+ * The controller of a screen's map.
+ */
+public interface MapController {
+}

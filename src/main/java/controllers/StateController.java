@@ -1,0 +1,7 @@
+package controllers;
+
+/**
+ * The controller of a screen's state.
+ */
+public interface StateController {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The app's analytics instance.
+ */
+public class Analytics {
+}

@@ -1,0 +1,12 @@
+package core;
+
+import scopes.ScreenGraph;
+
+/**
+ * The app's core values that the payment components read: the service providers and the screen
+ * graph. The app instance is one; the start sets the fields.
+ */
+public class AppCore {
+    public AppServices services;
+    public ScreenGraph screenGraph;
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The clock the app graph hands out.
+ */
+public class Clock {
+}

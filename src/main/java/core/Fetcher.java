@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Fetches what a Source reads.
+ */
+public class Fetcher {
+}

@@ -1,0 +1,5 @@
+package coupon;
+
+/** The coupon selection screen; PassengerSelectCouponActivity is it. */
+public interface CouponScreen {
+}

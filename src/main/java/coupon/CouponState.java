@@ -1,0 +1,6 @@
+package coupon;
+
+/** The coupon a coupon screen holds. */
+public class CouponState {
+    public String coupon;
+}

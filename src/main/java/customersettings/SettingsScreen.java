@@ -1,0 +1,5 @@
+package customersettings;
+
+/** The customer settings screen; CustomerSettingsActivity is it. */
+public interface SettingsScreen {
+}

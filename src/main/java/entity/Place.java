@@ -1,0 +1,5 @@
+package entity;
+
+/** A place found for a search. */
+public class Place {
+}

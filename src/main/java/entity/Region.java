@@ -1,0 +1,5 @@
+package entity;
+
+/** A region the service runs in. */
+public class Region {
+}

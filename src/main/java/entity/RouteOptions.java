@@ -1,0 +1,5 @@
+package entity;
+
+/** The options chosen for a route. */
+public class RouteOptions {
+}

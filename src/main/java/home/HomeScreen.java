@@ -1,0 +1,6 @@
+package home;
+
+/** The home screen; selection is the item picked on it. */
+public final class HomeScreen {
+    public final ItemSelection selection = new ItemSelection();
+}

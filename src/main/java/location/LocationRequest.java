@@ -1,0 +1,5 @@
+package location;
+
+/** A request that the user turn on the location services. */
+public final class LocationRequest {
+}

@@ -1,0 +1,5 @@
+package mapping;
+
+/** A stored entry. */
+public class Entry {
+}

@@ -1,0 +1,5 @@
+package mapstate;
+
+/** The configuration of the select-on-map screen's map. */
+public class MapConfig {
+}

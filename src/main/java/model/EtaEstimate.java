@@ -1,0 +1,6 @@
+package model;
+
+/** How long until a driver arrives, in seconds. */
+public class EtaEstimate {
+    public Long time;
+}

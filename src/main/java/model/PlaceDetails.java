@@ -1,0 +1,14 @@
+package model;
+
+/** A loaded place: its name, address and position. */
+public class PlaceDetails extends entity.Place {
+    public final String name;
+    public final String address;
+    public final PickupInfo location;
+
+    public PlaceDetails(String name, String address, PickupInfo location) {
+        this.name = name;
+        this.address = address;
+        this.location = location;
+    }
+}

@@ -1,0 +1,6 @@
+package model;
+
+/** The server's answer to a referral. */
+public class ReferralResponse {
+    public ReferralStatus status;
+}

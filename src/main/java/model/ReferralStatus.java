@@ -1,0 +1,6 @@
+package model;
+
+/** The outcome of a referral. */
+public enum ReferralStatus {
+    SUCCEEDED
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** The route planned for a trip. */
+public class RoutePlan {
+}

@@ -1,0 +1,7 @@
+package module;
+
+/**
+ * The builder the app component is made from.
+ */
+public final class ComponentBuilder {
+}

@@ -1,0 +1,7 @@
+package modules;
+
+/**
+ * Module of the service component's graph.
+ */
+public final class ServiceModule {
+}

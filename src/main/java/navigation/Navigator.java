@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * Opens the app's screens.
+ */
+public interface Navigator {
+}

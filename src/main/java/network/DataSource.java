@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * A source of data the app component hands out; the settings delegate is one.
+ */
+public interface DataSource {
+}

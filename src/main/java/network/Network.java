@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * The app's network.
+ */
+public class Network {
+}

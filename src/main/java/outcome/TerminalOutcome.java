@@ -1,0 +1,5 @@
+package outcome;
+
+/** An outcome after which nothing more happens. */
+public class TerminalOutcome {
+}

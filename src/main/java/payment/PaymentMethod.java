@@ -1,0 +1,10 @@
+package payment;
+
+/** One way to pay. */
+public class PaymentMethod {
+    public final PaymentKind kind;
+
+    public PaymentMethod(PaymentKind kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,7 @@
+package paymentlist;
+
+import screen.Screen;
+
+/** The payment selection screen; PassengerSelectPaymentActivity is it. */
+public interface PaymentScreen extends Screen {
+}

@@ -1,0 +1,7 @@
+package persistence;
+
+/**
+ * The app's database.
+ */
+public class Database {
+}

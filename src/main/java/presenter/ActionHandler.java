@@ -1,0 +1,5 @@
+package presenter;
+
+/** Handles a screen's actions; the selection activities hold one or two. */
+public class ActionHandler {
+}

@@ -1,0 +1,5 @@
+package presenter;
+
+/** The presenter of the map on the select-on-map screen. */
+public class MapPresenter {
+}

@@ -1,0 +1,7 @@
+package remote;
+
+/**
+ * The signed-in user's repository.
+ */
+public class UserRepository {
+}

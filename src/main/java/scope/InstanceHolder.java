@@ -1,0 +1,19 @@
+package scope;
+
+import inject.ValueProvider;
+
+/**
+ * Gives the one instance it was made with.
+ */
+public final class InstanceHolder implements ValueProvider {
+    public final Object instance;
+
+    public InstanceHolder(Object instance) {
+        this.instance = instance;
+    }
+
+    @Override
+    public final Object get() {
+        return instance;
+    }
+}

@@ -1,0 +1,5 @@
+package selectonmap;
+
+/** The select-on-map screen; PassengerSelectOnMapActivity is it. */
+public interface MapScreen {
+}

@@ -1,0 +1,7 @@
+package sources;
+
+/**
+ * Where the app's resources are read from.
+ */
+public interface ResourceSource {
+}

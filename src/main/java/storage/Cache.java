@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * The app's cache.
+ */
+public class Cache {
+}

@@ -1,0 +1,7 @@
+package telemetry;
+
+/**
+ * The app's telemetry.
+ */
+public class Telemetry {
+}

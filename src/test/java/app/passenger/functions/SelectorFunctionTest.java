@@ -1,0 +1,73 @@
+package app.passenger.functions;
+
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Activity;
+
+import app.passenger.R;
+
+import com.multibrains.taxi.passenger.view.CustomerSettingsActivity;
+import com.multibrains.taxi.passenger.view.CustomerTopUpByCouponActivity;
+import com.multibrains.taxi.passenger.view.PassengerSelectAddressActivity;
+import com.multibrains.taxi.passenger.view.PassengerSelectCouponActivity;
+import com.multibrains.taxi.passenger.view.PassengerSelectOnMapActivity;
+import com.multibrains.taxi.passenger.view.PassengerSelectPaymentActivity;
+import com.multibrains.taxi.passenger.view.PassengerTaxiOptionsActivity;
+
+import kotlin.Lazy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectorFunctionTest {
+    static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    static Object apply(int kind, Object screen) {
+        return new SelectorFunction(kind).apply(screen);
+    }
+
+    static void assertParts(Object screen, int firstKind, Lazy... parts) {
+        for (int i = 0; i < parts.length; i++) {
+            assertSame(parts[i].getValue(), apply(firstKind + i, screen));
+        }
+    }
+
+    @Test
+    public void screenKindsReadThePartsOfTheirActivities() {
+        PassengerSelectAddressActivity address = start(PassengerSelectAddressActivity.class);
+        assertSame(address.findViewById(R.id.pickup_address), apply(0, address));
+        assertSame(address.findViewById(R.id.dropoff_address), apply(1, address));
+
+        PassengerSelectCouponActivity coupon = start(PassengerSelectCouponActivity.class);
+        assertParts(coupon, 3, coupon.controller);
+
+        PassengerSelectOnMapActivity map = start(PassengerSelectOnMapActivity.class);
+        assertParts(map, 5, map.mapPresenter, map.mapState, map.bottomSheetPresenter, map.headerPresenter,
+                map.mapConfig, map.mapSettings, map.actionHandler);
+
+        PassengerSelectPaymentActivity payment = start(PassengerSelectPaymentActivity.class);
+        assertSame(payment.findViewById(R.id.payment_methods), apply(13, payment));
+        assertParts(payment, 14, payment.actionHandler, payment.secondaryActionHandler, payment.controller);
+
+        CustomerSettingsActivity settings = start(CustomerSettingsActivity.class);
+        assertParts(settings, 18, settings.bottomSheetPresenter, settings.controller);
+
+        PassengerTaxiOptionsActivity options = start(PassengerTaxiOptionsActivity.class);
+        assertSame(options.findViewById(R.id.taxi_options), apply(23, options));
+        assertParts(options, 24, options.actionHandler, options.secondaryActionHandler, options.controller);
+
+        CustomerTopUpByCouponActivity topUp = start(CustomerTopUpByCouponActivity.class);
+        assertParts(topUp, 29, topUp.bottomSheetPresenter);
+        assertParts(topUp, -1, topUp.bottomSheetPresenter);
+        assertNotSame(apply(7, map), apply(8, map));
+        assertThrows(ClassCastException.class, () -> apply(24, payment));
+        assertThrows(ClassCastException.class, () -> apply(29, map));
+    }
+}
