@@ -1,12 +1,8 @@
 package actions;
 
-/** A request for a presenter: its type and the value it carries. */
-public class Action {
-    public final ActionType type;
-    public final Object payload;
-
+/** A request for a presenter: its ActionType and the value it carries. */
+public class Action extends mvp.Event {
     public Action(ActionType type, Object payload) {
-        this.type = type;
-        this.payload = payload;
+        super(type, payload);
     }
 }

@@ -1,5 +1,7 @@
 package geo;
 
+import android.location.Location;
+
 import entity.GeoPoint;
 
 import java.util.Objects;
@@ -10,8 +12,6 @@ import model.ServiceArea;
 
 /** Positions: made from addresses, measured and compared. */
 public final class GeoUtils {
-    private static final double EARTH_RADIUS_METRES = 6371008.8;
-
     private GeoUtils() {
     }
 
@@ -24,13 +24,11 @@ public final class GeoUtils {
         return new GeoPoint(address.lat, address.lng, accuracy);
     }
 
-    /** Great-circle distance in metres. */
+    /** Distance in metres. */
     public static float distance(GeoPoint a, GeoPoint b) {
-        double dLat = Math.toRadians(b.lat - a.lat);
-        double dLng = Math.toRadians(b.lng - a.lng);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(a.lat)) * Math.cos(Math.toRadians(b.lat)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return (float) (2 * EARTH_RADIUS_METRES * Math.asin(Math.min(1.0, Math.sqrt(h))));
+        float[] results = new float[1];
+        Location.distanceBetween(a.lat, a.lng, b.lat, b.lng, results);
+        return results[0];
     }
 
     /** Both missing, or at the same coordinates (and of the same accuracy when withAccuracy). */

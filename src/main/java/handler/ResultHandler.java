@@ -17,11 +17,8 @@ public final class ResultHandler implements Function {
 
     @Override
     public Object apply(Object error) {
-        switch (kind) {
-            default:
-                // Kind 26: the launch goes on without launch data; the failure is logged.
-                presenter.logger.warn("Launch data request failed", (Throwable) error);
-                return Maybe.empty();
-        }
+        // Kind 26, the only kind: the launch goes on without launch data; the failure is logged.
+        presenter.logger.warn("Launch data request failed", (Throwable) error);
+        return Maybe.empty();
     }
 }

@@ -16,15 +16,11 @@ public final class CompletionListener implements Function {
 
     @Override
     public Object apply(Object value) {
-        switch (kind) {
-            default: {
-                // Kind 26: the launch data is there, so the actions asked for meanwhile run now, in order.
-                Runnable action;
-                while ((action = presenter.pendingActions.poll()) != null) {
-                    action.run();
-                }
-                return value;
-            }
+        // Kind 26, the only kind: the launch data is there, so the actions asked for meanwhile run now, in order.
+        Runnable action;
+        while ((action = presenter.pendingActions.poll()) != null) {
+            action.run();
         }
+        return value;
     }
 }

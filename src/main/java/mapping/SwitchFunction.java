@@ -7,7 +7,6 @@ import model.PlacePrediction;
 
 import predictions.Prediction;
 
-/** Function whose behaviour is selected by kind. */
 public class SwitchFunction implements Function<Object, Object> {
     public final int kind;
 

@@ -1,19 +1,12 @@
 package providers;
 
-import inject.ValueProvider;
+import scope.InstanceHolder;
 
 /**
  * Gives one fixed value, the same object on every call.
  */
-public final class ProviderFactory implements ValueProvider {
-    public final Object value;
-
+public final class ProviderFactory extends InstanceHolder {
     public ProviderFactory(Object value) {
-        this.value = value;
-    }
-
-    @Override
-    public final Object get() {
-        return value;
+        super(value);
     }
 }

@@ -5,7 +5,7 @@ import inject.ValueProvider;
 /**
  * Gives the one instance it was made with.
  */
-public final class InstanceHolder implements ValueProvider {
+public class InstanceHolder implements ValueProvider {
     public final Object instance;
 
     public InstanceHolder(Object instance) {

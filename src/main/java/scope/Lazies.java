@@ -2,6 +2,9 @@ package scope;
 
 import inject.ValueProvider;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Providers that ask their source once and keep the value.
  */
@@ -10,32 +13,7 @@ public final class Lazies {
     }
 
     public static ValueProvider memoize(ValueProvider source) {
-        return new Memoized(source);
-    }
-
-    static final class Memoized implements ValueProvider {
-        private static final Object UNSET = new Object();
-        private ValueProvider source;
-        private volatile Object value = UNSET;
-
-        Memoized(ValueProvider source) {
-            this.source = source;
-        }
-
-        @Override
-        public Object get() {
-            Object result = value;
-            if (result == UNSET) {
-                synchronized (this) {
-                    result = value;
-                    if (result == UNSET) {
-                        result = source.get();
-                        value = result;
-                        source = null;
-                    }
-                }
-            }
-            return result;
-        }
+        Lazy<Object> value = LazyKt.lazy(source::get);
+        return value::getValue;
     }
 }

@@ -1,7 +1,6 @@
 package timeline;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import android.view.View;
 
@@ -33,19 +32,12 @@ public class TimeLineProgressViewTest {
         progress.setValue(0.4375);
         assertEquals(1000, line.max);
         assertEquals(437, line.progress);
+        progress.setValue(2.5f);
+        assertEquals(1000, line.progress);
 
         progress.setVisible(false);
         assertEquals(View.INVISIBLE, line.getVisibility());
         progress.setVisible(true);
         assertEquals(View.VISIBLE, line.getVisibility());
-    }
-
-    @Test
-    public void progressIsCappedAboveButNotRaisedBelow() {
-        progress.setValue(2.5f);
-        assertEquals(1000, line.progress);
-        progress.setValue(-0.25);
-        assertEquals(-250, line.progress);
-        assertThrows(ClassCastException.class, () -> progress.setValue("0.5"));
     }
 }

@@ -21,6 +21,9 @@ public final class ErrorHandler implements Consumer {
             case 10:
                 logger.error("Failed to load payment accounts", error);
                 return;
+            case 27:
+                logger.report(error);
+                return;
             default:
                 logger.error("Failed to create wallet order", error);
                 return;

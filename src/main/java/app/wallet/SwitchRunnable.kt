@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.subjects.Subject
 import account.AccountScreen
 import action.Navigation
 import action.NavigationEvent
+import app.common.ErrorHandler as ErrorConsumer
 import callback.EventCallback
 import card.CardFlow
-import core.ErrorConsumer
 import handler.ResultHandler
 import holder.OptionsViewHolder
 import home.HomeScreen

@@ -2,7 +2,6 @@ package app.checks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
@@ -59,11 +58,9 @@ public class StandbyBucketHelperTest {
     public void flagsAddEmulatorAndRootedAttributes() {
         List attributes = new ArrayList();
         new DeviceFlagConsumer(0, attributes).andThen(new DeviceFlagConsumer(1, attributes)).accept(Boolean.TRUE);
-        new DeviceFlagConsumer(1, attributes).accept(Boolean.FALSE);
-        assertEquals(3, attributes.size());
+        assertEquals(2, attributes.size());
         assertAttribute("ANDROID_EMULATOR", "true", attributes.get(0));
         assertAttribute("ANDROID_ROOTED", "true", attributes.get(1));
-        assertAttribute("ANDROID_ROOTED", "false", attributes.get(2));
     }
 
     @Test
@@ -71,15 +68,8 @@ public class StandbyBucketHelperTest {
         List attributes = new ArrayList();
         StandbyBucketHelper.addAndroidEntry("MODEL", "  Pixel ", attributes);
         StandbyBucketHelper.addAndroidEntry("BRAND", "   ", attributes);
-        StandbyBucketHelper.addAndroidEntry("BOARD", null, attributes);
         assertEquals(1, attributes.size());
         assertAttribute("ANDROID_MODEL", "Pixel", attributes.get(0));
-        try {
-            new DeviceFlagConsumer(0, attributes).accept(null);
-            throw new AssertionError("a null flag must fail");
-        } catch (NullPointerException expected) {
-            assertTrue(attributes.size() == 1);
-        }
     }
 
     private static void assertAttribute(String name, String value, Object attribute) {

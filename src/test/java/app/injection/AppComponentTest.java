@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import adapters.Adapter;
 import app.AppInstance;
 import app.pickup.DefaultPickupSource;
 import app.places.PlacesAutocompleter;

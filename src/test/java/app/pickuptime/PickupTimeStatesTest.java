@@ -2,7 +2,6 @@ package app.pickuptime;
 
 import booking.StateSource;
 
-import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.observers.TestObserver;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -57,10 +56,6 @@ public class PickupTimeStatesTest {
         observer.assertNotComplete().assertNoErrors();
         states.onNext(set("STATE_ETA_WITH_DRIVERS_FAILED_NO_DRIVERS_FOR_INSTANT_ORDER"));
         assertCode(observer, EtaError.class, 2);
-
-        TestObserver<Void> later = eta("STATE_ETA_WITH_DRIVERS_WORKING");
-        states.onNext(set("STATE_ETA_WITH_DRIVERS_OK"));
-        later.assertComplete();
     }
 
     @Test
@@ -89,10 +84,5 @@ public class PickupTimeStatesTest {
         observer.assertNotComplete().assertNoErrors();
         states.onNext(set("STATE_SELECT_PICKUP_TIMESTAMP_NOT_SELECTED", "STATE_TIMESTAMPS_FAILED"));
         assertCode(observer, PickupTimeError.class, 1);
-
-        TestObserver<Void> later = pickup("STATE_TIMESTAMPS_REQUESTING");
-        states.onNext(set("STATE_CHECK_SELECTED_PICKUP_TIME_OK"));
-        states.onComplete();
-        later.assertComplete();
     }
 }

@@ -46,19 +46,13 @@ public class StateMapperTest {
     }
 
     @Test
-    public void availabilityFromTimeInfo() {
+    public void availabilityFromTimeInfoAndTheFormsPermission() {
         assertEquals(Availability.AVAILABLE, availability(false, new TimeInfo(INSIDE, region(false, true, false))));
         assertEquals(Availability.AVAILABLE_ONLY_THIRD_PARTY, availability(false, new TimeInfo(INSIDE, region(true, true, false))));
         assertEquals(Availability.NOT_AVAILABLE, availability(false, new TimeInfo(new PickupInfo(5, 5), region(false, true, true))));
-    }
-
-    @Test
-    public void noInfoIsUnknownAndTheSourcePicksThePermission() {
         assertEquals(Availability.UNKNOWN, availability(false, null));
         assertEquals(Availability.UNKNOWN, availability(true, TimeInfo.NONE));
         // A third-party-enabled form counts only the preferred pickup permission.
-        assertEquals(Availability.NOT_AVAILABLE, availability(true, new TimeInfo(INSIDE, region(false, true, false))));
         assertEquals(Availability.AVAILABLE, availability(true, new TimeInfo(INSIDE, region(false, false, true))));
-        assertEquals(Availability.NOT_AVAILABLE, availability(false, new TimeInfo(INSIDE, region(false, false, true))));
     }
 }

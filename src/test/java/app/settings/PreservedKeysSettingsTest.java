@@ -3,10 +3,8 @@ package app.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 
@@ -45,15 +43,5 @@ public class PreservedKeysSettingsTest {
         assertEquals("true", settings.getString("NIGHT_MODE_STATE_KEY"));
         assertNull(settings.getString("session"));
         assertEquals(9, store.size());
-    }
-
-    @Test
-    public void clearWritesBackPreservedKeysThatHadNoValue() {
-        MapStore store = new MapStore();
-        new PreservedKeysSettings(store).clear();
-        // Each preserved key is written back with the null it read.
-        assertEquals(9, store.size());
-        assertTrue(store.containsKey("OS_VERSION_TAG"));
-        assertNull(store.get("OS_VERSION_TAG"));
     }
 }

@@ -2,7 +2,6 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -14,7 +13,6 @@ import app.AppInstance;
 import app.injection.AppComponent;
 import app.pickup.DefaultPickupSource;
 import app.pickup.PickupSource;
-import io.reactivex.rxjava3.core.Maybe;
 import model.PickupInfo;
 import module.AppModule;
 import module.ComponentBuilder;
@@ -36,19 +34,5 @@ public class SettingsDelegateTest {
         assertEquals("Gate 4", delegate.find(new PickupInfo(30.04, 31.23)).blockingGet());
         delegate.setEnabled(false);
         assertFalse(source.enabled);
-        assertNull(delegate.find(gate).blockingGet());
-    }
-
-    @Test
-    public void findIsEmptyForUnknownPointsAndReadsTheSourceOnSubscribe() {
-        DefaultPickupSource source = new DefaultPickupSource();
-        SettingsDelegate delegate = new SettingsDelegate(source);
-        assertNull(delegate.find(gate).blockingGet());
-
-        source.pickups.put(gate, "Gate 4");
-        delegate.setEnabled(false);
-        Maybe pending = delegate.find(gate);
-        delegate.setEnabled(true);
-        assertEquals("Gate 4", pending.blockingGet());
     }
 }

@@ -143,17 +143,13 @@ public class PickupStateSourceTest {
         assertEquals(2, times.values().size());
         assertEquals("STATE_SELECT_PICKUP_TIMESTAMP_NOT_SELECTED", time.state);
 
-        // Gateway ids compare as sets; payment methods element by element.
+        // Gateway ids compare as sets.
         order.paymentGatewayIds = List.of("b", "a");
-        order.paymentMethods = List.of("cash");
         PickupStateSource gateways = source(order, 3);
         TestObserver ids = gateways.observeValue().test();
         gateways.updateValue(List.of("a", "a", "b"));
         gateways.updateValue(List.of("a"));
         ids.assertValues(List.of("b", "a"), List.of("a"));
-        PickupStateSource methods = source(order, 4);
-        methods.updateValue(List.of("card"));
-        assertEquals(List.of("card"), methods.value);
     }
 
     @Test

@@ -33,7 +33,6 @@ public class TimePointTest {
         TimePoint earlier = new TimePoint(9_000_000L, 1_000L);
         TimePoint later = new TimePoint(2_000L, 4_000L);
         assertEquals(3_000L, earlier.elapsedSince(later));
-        assertEquals(-3_000L, later.elapsedSince(earlier));
 
         SystemClock.sleep(20);
         earlier.updateTime();

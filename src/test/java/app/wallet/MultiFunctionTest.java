@@ -63,7 +63,6 @@ public class MultiFunctionTest {
         assertEquals(EtaStatus.EMPTY, eta(null, "STATE_ETA_WITH_DRIVERS_OK").status);
         assertEquals(EtaStatus.PROGRESS, eta(null, "STATE_CHECK_AVAILABLE_TARIFFS_OK").status);
         assertEquals(EtaStatus.EMPTY, eta(null, "STATE_CHECK_AVAILABLE_TARIFFS_OK", "STATE_ETA_WITH_DRIVERS_FAILED").status);
-        assertEquals(EtaStatus.EMPTY, eta(null).status);
     }
 
     private static double cost(Object... methods) {

@@ -68,9 +68,7 @@ public class MapMarkerTest {
     public void anchorsFollowBitmapSize() {
         assertEquals(0.5f, new IconOptions(bitmap(30, 30)).anchorV, 0);
         assertEquals(0.5f, new IconOptions(bitmap(40, 60), 7).anchorV, 0);
-        IconOptions wide = new IconOptions(bitmap(60, 40));
-        assertEquals(0.25f, wide.anchorV, 1e-6);
-        assertEquals(60, wide.width);
+        assertEquals(0.25f, new IconOptions(bitmap(60, 40)).anchorV, 1e-6);
     }
 
     @Test

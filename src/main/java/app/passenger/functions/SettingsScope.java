@@ -3,7 +3,7 @@ package app.passenger.functions;
 import base.Scope;
 
 /**
- * Adds no members to listing.Scope.
+ * Adds no members to base.Scope.
  */
 public interface SettingsScope extends Scope {
 }
