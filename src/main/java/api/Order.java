@@ -20,4 +20,6 @@ public class Order {
     public List taxiOptions;
     public List walletMerchants;
     public ArrayList stops;
+    public regions.RouteItem route;
+    public model.AccountId accountId;
 }

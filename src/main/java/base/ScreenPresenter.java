@@ -20,6 +20,11 @@ public abstract class ScreenPresenter extends mvp.Presenter {
     public void handleEvent(mvp.Event event) {
     }
 
+    /** Builds the presenter's parts for session and gives its renderer; the base has none. */
+    public mvp.Renderer createComponent(mvp.Session session) {
+        return renderer;
+    }
+
     /** Subclasses subscribe here; the base has nothing of its own to start. */
     public void onStart() {
     }

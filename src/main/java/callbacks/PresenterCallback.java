@@ -2,7 +2,10 @@ package callbacks;
 
 import io.reactivex.rxjava3.functions.Action;
 
-/** Kind 18: the amount is submitted, so the amount screen closes. */
+/**
+ * Kind 14: the wallet onboarding was shown, so it is marked seen. Kind 18: the amount is
+ * submitted, so the amount screen closes.
+ */
 public final class PresenterCallback implements Action {
     public final Object presenter;
     public final int kind;
@@ -14,6 +17,11 @@ public final class PresenterCallback implements Action {
 
     @Override
     public void run() {
+        if (kind == 14) {
+            ((app.wallet.MainMenuViewModel) presenter).onboarding.preferences.putString("ONBOARDING_WALLET_KEY", "true");
+            return;
+        }
+        if (kind == 7) { ((presentation.BasePresenter) presenter).render(); return; }
         ((presenters.BasePresenter) presenter).close();
     }
 }

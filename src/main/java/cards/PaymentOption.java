@@ -1,9 +1,11 @@
 package cards;
 
-/** A payment card of the wallet: its id, and whether it is still pending. */
+/** A payment card of the wallet: its id, whether it is still pending or verified, and the saved card behind it. */
 public class PaymentOption {
     public final String id;
     public final boolean pending;
+    public Card card;
+    public boolean verified;
 
     public PaymentOption(String id, boolean pending) {
         this.id = id;
@@ -16,5 +18,9 @@ public class PaymentOption {
 
     public boolean isPending() {
         return pending;
+    }
+
+    public boolean isVerified() {
+        return verified;
     }
 }

@@ -1,6 +1,9 @@
 package collections;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 /** Collection helpers. */
@@ -16,5 +19,14 @@ public abstract class CollectionUtils {
             }
         }
         return false;
+    }
+
+    /** A new list of each element mapped, in order. */
+    public static List transform(Collection collection, Function mapper) {
+        List result = new ArrayList(collection.size());
+        for (Object item : collection) {
+            result.add(mapper.apply(item));
+        }
+        return result;
     }
 }

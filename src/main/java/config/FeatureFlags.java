@@ -4,4 +4,5 @@ package config;
  * The app's feature flags.
  */
 public class FeatureFlags {
+    public RemoteConfig remote = new RemoteConfig();
 }

@@ -2,5 +2,6 @@ package domain;
 
 /** The state a trip is in. */
 public enum TripStatus {
-    TRANSFERRING
+    TRANSFERRING,
+    FINISHED
 }

@@ -1,5 +1,5 @@
 package entity;
 
 /** A place found for a search. */
-public class Place {
+public class Place extends model.Place {
 }

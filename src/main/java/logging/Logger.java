@@ -34,6 +34,10 @@ public final class Logger {
         Log.e(tag, message, th);
     }
 
+    public void debug(String message, Throwable th) {
+        Log.d(tag, message, th);
+    }
+
     public void error(Throwable th) {
         Log.e(tag, String.valueOf(th.getMessage()), th);
     }

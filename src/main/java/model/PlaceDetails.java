@@ -1,10 +1,9 @@
 package model;
 
-/** A loaded place: its name, address and position. */
+/** A loaded place: its name, address and position (location, held by model.Place). */
 public class PlaceDetails extends entity.Place {
     public final String name;
     public final String address;
-    public final PickupInfo location;
 
     public PlaceDetails(String name, String address, PickupInfo location) {
         this.name = name;

@@ -7,6 +7,16 @@ public class StopAddress {
     public String title;
     public PointDetails details;
     public android.location.Location position;
+    public StopType type;
+    public Place place;
+    public entity.GeoPoint point;
+
+    public StopAddress() {
+    }
+
+    public StopAddress(StopType type) {
+        this.type = type;
+    }
 
     // A shallow copy, so a changed copy can replace the stop without touching the original.
     public StopAddress copy() {
@@ -16,6 +26,9 @@ public class StopAddress {
         copy.title = this.title;
         copy.details = this.details;
         copy.position = this.position;
+        copy.type = this.type;
+        copy.place = this.place;
+        copy.point = this.point;
         return copy;
     }
 }

@@ -1,5 +1,5 @@
 package mvp;
 
 /** Base of the presenters a PresenterTicker drives. */
-public abstract class Presenter {
+public abstract class Presenter extends nav.Screen {
 }

@@ -9,6 +9,7 @@ import identity.Lookup;
  */
 public class Session {
     public final SessionContext context;
+    public final SessionState state = new SessionState();
 
     public Session(SessionContext context) {
         this.context = context;
@@ -19,5 +20,9 @@ public class Session {
      */
     public Identity findIdentity(Lookup lookup) {
         return lookup.find(context.key);
+    }
+
+    public SessionState state() {
+        return state;
     }
 }

@@ -4,4 +4,5 @@ package navigation;
  * Opens the app's screens.
  */
 public interface Navigator {
+    void navigate(Destination destination);
 }

@@ -1,7 +1,7 @@
 package pickup;
 
 /** The pickup details' sources: the order's stops and the phone (an Optional of the number). */
-public final class DetailsInteractor {
+public class DetailsInteractor {
     public final stops.StopStore stops;
     public final rx.RxValues phoneSubject;
 

@@ -2,11 +2,9 @@ package presenters;
 
 /**
  * A presenter that a screen component attaches (renderer and sources) before it starts. It
- * closes itself and tells the navigator its transition.
+ * closes itself; its transition (nav.Screen) is what the navigator shows it with.
  */
 public abstract class BasePresenter extends base.ScreenPresenter {
-    public nav.Transition defaultTransition;
-
     public BasePresenter(di.ServiceLocator locator) {
         super(locator);
     }
@@ -18,11 +16,12 @@ public abstract class BasePresenter extends base.ScreenPresenter {
         disposables.dispose();
     }
 
-    public void dispatch(viewstate.DetailsUpdate update) {
-        emit(update.command, update.value);
+    /** Shows the presenter's whole state again. */
+    public void update() {
+        emit(null, this);
     }
 
-    public nav.Transition getTransition() {
-        return defaultTransition;
+    public void dispatch(viewstate.DetailsUpdate update) {
+        emit(update.command, update.value);
     }
 }

@@ -10,6 +10,12 @@ import stores.DataStore;
 public class PaymentRepository {
     public final DataStore store;
     public final UseCaseFactory useCaseFactory;
+    // the user's payment data as it changes: an Optional, empty until loaded
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject data = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Optional.empty());
+
+    public io.reactivex.rxjava3.core.Observable observe() {
+        return data;
+    }
 
     public PaymentRepository(DataStore store, UseCaseFactory useCaseFactory) {
         this.store = store;

@@ -3,5 +3,5 @@ package storage;
 /**
  * The app's cache.
  */
-public class Cache {
+public class Cache extends prefs.PointsPreferences {
 }

@@ -4,7 +4,7 @@ import accountui.AccountEditEvent;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import model.UserInfo;
 

@@ -36,6 +36,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 
 import java.util.Collections;
+import java.util.Optional;
 
 import logging.Logger;
 
@@ -43,11 +44,11 @@ import model.AccountId;
 
 import mvi.StateHandler;
 import mvi.StateStore;
-import mvi.UiEvent;
+import core.UiEvent;
 
 import mvp.BasePresenter;
 
-import nav.ScreenArgs;
+import di.ServiceLocator;
 
 import phone.PhoneCode;
 import phone.PhoneCodeRegistry;
@@ -83,8 +84,9 @@ public final class AccountEditPresenter extends BasePresenter {
     public String nationalNumber;
     public String email;
     public boolean accountSaved;
+    public Object selection; // the entry picked on this screen, null when none (ResultMapper kind 26 reads it)
 
-    public AccountEditPresenter(ScreenArgs screenArgs, AccountId accountId) {
+    public AccountEditPresenter(ServiceLocator screenArgs, AccountId accountId) {
         super(screenArgs);
         AccountModule module = ((ComponentHost) this.view()).accountModule;
         this.repository = module.accountRepository();
@@ -178,7 +180,7 @@ public final class AccountEditPresenter extends BasePresenter {
                 // null.
                 AccountId id = holder != null ? (AccountId) holder.key : null;
                 accountRepository.getClass();
-                Single single = Maybe.q(id).y();
+                Single single = Maybe.fromOptional(Optional.ofNullable(id)).toSingle();
                 AccountLookup lookup = new AccountLookup(accountRepository, 1);
                 single.getClass();
                 SingleFlatMap lookedUp = new SingleFlatMap<>(single, lookup);

@@ -4,12 +4,12 @@ import accountdata.PaymentAccount;
 
 import accountui.AccountEditEvent;
 
-import callbacks.PresenterConsumer;
+import consumers.PresenterConsumer;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import phone.PhoneCode;
 

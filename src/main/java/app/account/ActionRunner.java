@@ -11,14 +11,13 @@ import analytics.ParamsBuilder;
 import app.wallet.BalancePresenter;
 import app.wallet.CardsPresenter;
 import app.wallet.MainMenuViewModel;
-import app.wallet.PaymentPresenter;
 import app.wallet.PlacesPresenter;
-import app.wallet.RefreshPresenter;
 import app.wallet.SettingsPresenter;
 import app.wallet.StopsPresenter;
 import app.wallet.TopUpPresenter;
 import app.wallet.TripRatingPresenter;
 import app.wallet.VoucherPresenter;
+import app.wallet.WalletPresenter;
 
 import cache.PendingRequest;
 
@@ -62,7 +61,7 @@ import permissions.PermissionChecker;
 import positions.Position;
 
 import profile.ProfileEditPresenter;
-import profile.ProfilePresenter;
+import checkout.ProfilePresenter;
 
 import rating.RatingState;
 
@@ -82,13 +81,14 @@ import tracking.RequestGuard;
 import tripflow.TripFlowState;
 import tripflow.TripStep;
 
+import ui.ProgressType;
+
 import uievents.BalanceEvent;
 import uievents.CardsEvent;
 import uievents.PlacesEvent;
 import uievents.ProfileEvent;
 import uievents.StopsCommand;
 import uievents.StopsEvent;
-import uievents.TopUpEvent;
 import uievents.VoucherCommand;
 import uievents.VoucherEvent;
 
@@ -179,7 +179,7 @@ public final class ActionRunner implements Action {
                 int eventVersion = TripMetrics.eventVersion;
                 EventTracker.log("Wallet_Onboarding");
                 // The onboarding flag is stored as the string "true", not as a boolean.
-                KeyValueStore store = (KeyValueStore) mainMenuViewModel.onboarding.store;
+                KeyValueStore store = (KeyValueStore) mainMenuViewModel.onboarding.preferences.store.backend;
                 ((PreferenceStore) store).putString("ONBOARDING_WALLET_KEY", String.valueOf(true));
                 return;
             }
@@ -188,7 +188,7 @@ public final class ActionRunner implements Action {
                 ((BalancePresenter) this.target).send(BalanceEvent.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 16:
-                ((TopUpPresenter) this.target).send(TopUpEvent.SHOW_PROGRESS, Boolean.FALSE);
+                ((TopUpPresenter) this.target).post(ProgressType.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 17:
                 ((CardsPresenter) this.target).send(CardsEvent.SHOW_PROGRESS, Boolean.FALSE);
@@ -230,7 +230,7 @@ public final class ActionRunner implements Action {
                 return;
             }
             case 22:
-                ((RefreshPresenter) this.target).refreshing.onNext(Boolean.FALSE);
+                ((app.wallet.PointPresenter) this.target).busy.onNext(Boolean.FALSE);
                 return;
             case 23: {
                 VoucherPresenter voucherPresenter = (VoucherPresenter) this.target;
@@ -240,8 +240,8 @@ public final class ActionRunner implements Action {
                 return;
             }
             case 24: {
-                PaymentPresenter paymentPresenter = (PaymentPresenter) this.target;
-                Pattern pattern = PaymentPresenter.cvvPattern;
+                WalletPresenter paymentPresenter = (WalletPresenter) this.target;
+                Pattern pattern = WalletPresenter.cvvPattern;
                 paymentPresenter.setProcessing(false);
                 return;
             }

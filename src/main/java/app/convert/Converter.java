@@ -18,6 +18,9 @@ public final class Converter implements Function {
     @Override
     public Object apply(Object obj) {
         switch (kind) {
+            case 23:
+                // The gateway's reply to an account update, as the code it answered.
+                return ((payments.PaymentResult) ((app.model.PaymentResult) obj).value).code;
             default: {
                 // Kind 22: encryption keys to account infos; a missing key stays null.
                 List infos = new ArrayList();

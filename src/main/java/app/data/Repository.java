@@ -10,6 +10,8 @@ import java.util.Map;
 /** The payment accounts' encryption keys, by AccountId, as the payment gateway gave them. */
 public class Repository {
     public final Map keys = new HashMap();
+    // the accounts' client (an app.source.AccountApi) that profiles are fetched through
+    public Object api;
 
     /**
      * The keys of the ids, in the ids' order (null for an id without one); completes empty when

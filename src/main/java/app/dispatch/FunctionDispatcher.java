@@ -2,7 +2,7 @@ package app.dispatch;
 
 import presentation.ScreenPresenter;
 
-import collections.ListUtils;
+import util.ListUtils;
 
 import checkout.WalletHost;
 import app.wallet.CouponConsumer;
@@ -11,7 +11,7 @@ import app.wallet.PointStateConsumer;
 import app.wallet.DetailsMapper;
 import checkout.CouponFlow;
 import app.wallet.PaymentMethodUtils;
-import app.wallet.PaymentPresenter;
+import app.wallet.WalletPresenter;
 
 import geo.NearbyPlacesLoader;
 
@@ -50,11 +50,9 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Comparator;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -81,7 +79,7 @@ import model.FareEntry;
 import domain.PaymentType;
 import model.StopAddress;
 import model.CurrencyCode;
-import model.FeeItem;
+import app.domain.FeeItem;
 
 import menu.PaymentRow;
 
@@ -131,7 +129,7 @@ class FunctionDispatcher
 
                 // An empty optional counts as false, so the presenter consumer is not called and
                 // the hint is cleared with null.
-                boolean z = (Boolean) receiverOptional.map(new mapping.Mapper(21)).orElse(Boolean.FALSE);
+                boolean z = (Boolean) receiverOptional.map(new app.functions.Mapper(21)).orElse(Boolean.FALSE);
                 if (z)
                     receiverOptional.ifPresent(new consumers.PresenterConsumer(saver, 9));
 
@@ -169,7 +167,7 @@ class FunctionDispatcher
                 return receiver.map((PaymentResult) input);
             }
             case 3: {
-                gateway.PaymentGateway paymentGateway = (gateway.PaymentGateway) context;
+                app.gateway.PaymentGateway paymentGateway = (app.gateway.PaymentGateway) context;
                 payments.PaymentEvent event = (payments.PaymentEvent) input;
                 return paymentGateway.handler.handle(event.value);
             }
@@ -269,15 +267,15 @@ class FunctionDispatcher
                 // events is a PublishSubject, so only events emitted after subscription can match.
                 // The result is a Maybe of the first event that passes the predicate.
                 ObservableFilter filter = new ObservableFilter<>(events, predicate);
-                return new ObservableElementAtMaybe<>(filter);
+                return new ObservableElementAtMaybe<>(filter, 0L);
             }
             case 11: {
                 booking.FarePresenter req = (booking.FarePresenter) context;
                 values.ExpiryDate input_ = (values.ExpiryDate) input;
 
-                Optional requestorZoneOptional = (Optional) input_.value;
+                Optional requestorZoneOptional = (Optional) input_.first;
 
-                List requestorPaymentPlans = (List) input_.items;
+                List requestorPaymentPlans = (List) input_.second;
 
                 if (requestorPaymentPlans.isEmpty() || !requestorZoneOptional.isPresent()) {
                     return selection.PlanSelection.EMPTY;
@@ -327,7 +325,7 @@ class FunctionDispatcher
                     // Each fare entry is turned into a route option and filtered, and the smallest
                     // one by the comparator is kept. If the filter drops everything, the result is
                     // empty.
-                    resp_2 = Collection$_EL.stream(resp_1)
+                    resp_2 = resp_1.stream()
                             .map(
                                     new routing.RouteFareMapper(route)
                             )
@@ -392,7 +390,7 @@ class FunctionDispatcher
                         .just(
                                 new Pair(defaultTimeZoneId, defaultTimeZoneDelta)
                         )
-                        .B0(
+                        .flatMap(
                                 new regions
                                         .TimeZoneFunction(req, 0)
                         );
@@ -406,7 +404,7 @@ class FunctionDispatcher
                 // possibly holding an empty list.
                 return
                         Optional.of(
-                                (List) Collection$_EL.stream(resp_1 == null ? Collections.emptyList() : resp_1)
+                                (List) (resp_1 == null ? Collections.emptyList() : resp_1).stream()
                                         .map(
                                                 new lambdas
                                                         .IndexedMapper(req, 15)
@@ -422,7 +420,7 @@ class FunctionDispatcher
 
                 return Observable
                         .just(Optional.empty())
-                        .B0(
+                        .flatMap(
                                 new regions
                                         .RegionFunction(req, 0)
                         );
@@ -440,7 +438,7 @@ class FunctionDispatcher
 
                 return Observable
                         .just(new Pair(null, null))
-                        .B0(new search
+                        .flatMap(new search
                                 .FallbackFunction(4, req, resp));
             }
             case 16: {
@@ -462,7 +460,7 @@ class FunctionDispatcher
                         .just(
                                 Optional.empty()
                         )
-                        .B0(
+                        .flatMap(
                                 new search
                                         .FallbackFunction(5, req, messageStatus)
                         );
@@ -513,12 +511,12 @@ class FunctionDispatcher
                                 Maybe.just(resp) :
                                 new SingleFlatMapMaybe<>(
                                         Maybe
-                                                .q(
+                                                .fromOptional(java.util.Optional.ofNullable(
                                                         parsing.Numbers.toInteger(
                                                                 req.config.remote.getValue("review_orders_threshold")
-                                                        )
+                                                        ))
                                                 )
-                                                .b(1),
+                                                .defaultIfEmpty(1),
                                         new rating.ThresholdCheck(ordersCount, 1, resp)
                                 );
             }
@@ -549,7 +547,7 @@ class FunctionDispatcher
                 pair.add(new Pair(menu.MenuItem.SAVED_PLACES, null));
                 profilePresenter.session.state().settings.load();
                 pair.add(new Pair(menu.MenuItem.APPEARANCE, Boolean.TRUE));
-                screens.MainScreen settings = (screens.MainScreen) profilePresenter.getView();
+                main.MainScreen settings = (main.MainScreen) profilePresenter.getView();
                 SupportContacts settings1 = settings.contacts;
                 // Get in touch is shown when at least one support contact field is non-empty.
                 if (StringUtils.isNotEmpty(settings1.phone) || StringUtils.isNotEmpty(settings1.email)
@@ -626,16 +624,14 @@ class FunctionDispatcher
                 // keys in ascending order. Stream sorting is stable and returns a new list,
                 // leaving the input list unchanged.
                 return
-                        Collection$_EL.stream(reviewListSorted)
+                        reviewListSorted.stream()
                                 .sorted(
-                                        Comparator$_EL.thenComparing(
-                                                Comparator$_EL.thenComparing(
-                                                        Comparator$_CC.comparing(new content
-                                                                .KeyExtractor(reviewManager, 0), Comparator$_CC
-                                                                .reverseOrder()),
-                                                        new content
-                                                                .KeyExtractor(reviewManager, 1)),
-                                                new content
+                                                Comparator.comparing(new content
+                                                                .KeyExtractor(reviewManager, 0), Comparator
+                                                                .reverseOrder())
+                                                        .thenComparing(new content
+                                                                .KeyExtractor(reviewManager, 1))
+                                                .thenComparing(new content
                                                         .KeyExtractor(reviewManager, 2)
                                         ))
                                 .collect(Collectors.toList());
@@ -680,7 +676,7 @@ class FunctionDispatcher
                         Observable missingImagesObs
                                 = ((imageloading.ImageLoader) routeImageAdapter.loader).load(missingImagesList);
 
-                        obs = Observable.x0(obs, missingImagesObs);
+                        obs = Observable.concatArray(obs, missingImagesObs);
                     }
                 }
 
@@ -691,8 +687,8 @@ class FunctionDispatcher
                 promo.Coupon resp = (promo.Coupon) input;
 
                 Completable resp_ = ((coupons.CouponService) requestor.couponService)
-                        .apply((screens.TripState) requestor.tripState, resp)
-                        .k(new CouponConsumer(requestor, 2));
+                        .apply((trip.Trip) requestor.tripState, resp)
+                        .doOnSubscribe(new CouponConsumer(requestor, 2));
 
                 CouponAddingAction finallyAction = new CouponAddingAction(requestor, 1);
                 // CompletableDoFinally runs the finishing action once, after completion, error or
@@ -712,7 +708,7 @@ class FunctionDispatcher
                             .detailsSource
                             .fetch(common.StopUtils.toRequest(stopAddress));
                     PointStateConsumer onSubscribe = new PointStateConsumer(couponAddingAction, 4);
-                    Consumer emptyConsumer = Functions.EMPTY_CONSUMER;
+                    Consumer emptyConsumer = Functions.emptyConsumer();
                     Action emptyAction = Functions.EMPTY_ACTION;
                     MaybePeek peek = new MaybePeek<>(details, onSubscribe, emptyConsumer, emptyConsumer,
                             emptyAction, emptyAction, emptyAction);
@@ -733,16 +729,16 @@ class FunctionDispatcher
                 return maybeRequestorCouponDetails;
             }
             default: {
-                PaymentPresenter paymentPresenter = (PaymentPresenter) context;
+                WalletPresenter paymentPresenter = (WalletPresenter) context;
                 Optional pair = (Optional) input;
-                Pattern inputPattern = PaymentPresenter.INPUT_PATTERN;
+                Pattern inputPattern = WalletPresenter.cvvPattern;
 
                 // When there is no selection, a Pair of nulls is used, so the selected account id
                 // and label are sent as null.
                 Pair pair_ = (Pair) pair.orElse(new Pair(null, null));
-                screens.TripState s = paymentPresenter.tripState;
+                trip.Trip s = paymentPresenter.tripState;
                 FeeItem fm = ZoneUtils.toFee(s.price(), s.currency());
-                core.PaymentScreen s_ = (screens.MainScreen) paymentPresenter.getView();
+                core.PaymentScreen s_ = (main.MainScreen) paymentPresenter.getView();
                 AccountId paymentId = s.order().accountId;
                 PaymentRequest req = new PaymentRequest();
                 req.accountId = paymentId;
@@ -759,7 +755,7 @@ class FunctionDispatcher
     }
 
     @Override
-    public void bindText(binding.Item view, binding.ItemView model) {
+    public void bindText(binding.Item view, adapter.ItemView model) {
         strings.AppStrings string = (strings.AppStrings) context;
         sections.SectionHeader trpbs = (sections.SectionHeader) view;
         sections.SectionView trpv = (sections.SectionView) model;

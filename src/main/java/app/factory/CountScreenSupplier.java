@@ -6,7 +6,7 @@ import layout.Layout;
 
 import nav.Transition;
 
-import screen.Screen;
+import nav.Screen;
 
 import wallet.LayoutSummaryScreen;
 

@@ -4,12 +4,12 @@ import app.model.PaymentDetails;
 
 import collections.CollectionUtils;
 
-import expiry.ExpiryDate;
+import values.ExpiryDate;
 
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.Map;
 
 import layout.OptionalPair;
 
-import mappers.Mapper;
+import app.functions.Mapper;
 
 import model.AccountId;
 import model.Identifiable;
@@ -72,7 +72,7 @@ public final class ExtractFunction implements Function {
             case 0:
                 // Cases 0, 1, 2, 4, 5, 13 and 15 wrap a field that may be null, so a missing value
                 // becomes Optional.empty rather than null.
-                return Optional.ofNullable(((CheckoutPresenter) item).selection);
+                return Optional.ofNullable(((CheckoutPresenter) item).address);
             case 1:
                 return Optional.ofNullable(((ListScreen) item).result);
             case 2:
@@ -121,7 +121,7 @@ public final class ExtractFunction implements Function {
                 orderForm.submitted = true;
                 return orderForm;
             case 11:
-                return (Summary) ((ExpiryDate) item).summary;
+                return (Summary) ((ExpiryDate) item).second;
             case 12:
                 Screen screenStub12 = (Screen) item;
                 return CompletableEmpty.INSTANCE;

@@ -6,11 +6,11 @@ import java.util.function.Supplier;
 
 import nav.Transition;
 
-import payment.PaymentState;
+import app.checkout.PaymentState;
 
 import routes.PaymentScreen;
 
-import screen.Screen;
+import nav.Screen;
 
 import wallet.PaymentSummaryScreen;
 

@@ -10,7 +10,7 @@ import nav.Transition;
 
 import progress.ProgressScreen;
 
-import screen.Screen;
+import nav.Screen;
 
 import wallet.MapScreen;
 import app.wallet.SettingsPresenter;

@@ -8,7 +8,7 @@ import model.AccountId;
 
 import nav.Transition;
 
-import screen.Screen;
+import nav.Screen;
 
 import stops.EditStopScreen;
 

@@ -13,7 +13,7 @@ import nav.Transition;
 
 import observe.ObservableScreen;
 
-import screen.Screen;
+import nav.Screen;
 
 import base.Scope;
 

@@ -8,7 +8,7 @@ import java.util.function.Supplier;
 
 import nav.Transition;
 
-import screen.Screen;
+import nav.Screen;
 
 import wallet.FilterScreen;
 

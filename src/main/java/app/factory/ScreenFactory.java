@@ -69,7 +69,7 @@ public final class ScreenFactory extends FactoryBase {
         errorMapper = new ErrorMapper(this, 6);
         Maybe fetched;
         fetched = fetcher.fetch(callback, screenSupplier, errorMapper);
-        return fetched.p(new Extractor(22));
+        return fetched.map(new Extractor(22));
     }
 
     public final Maybe fetchFiltered(Callback callback, Layout layout, ResultHandler handler) {

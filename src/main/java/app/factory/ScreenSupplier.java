@@ -9,7 +9,7 @@ import nav.Transition;
 
 import routes.ListScreen;
 
-import screen.Screen;
+import nav.Screen;
 
 import timeline.TimelineScreen;
 

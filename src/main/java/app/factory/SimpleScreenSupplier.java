@@ -10,12 +10,12 @@ import promo.PromoScreen;
 
 import screen.EasingCurve;
 import screen.PooledScreen;
-import screen.Screen;
+import nav.Screen;
 
 import wallet.BasicScreen;
-import wallet.CheckoutScreen;
+import app.wallet.CheckoutPresenter;
 import wallet.EditAliasView;
-import wallet.HomeScreen;
+import home.HomeScreen;
 import app.wallet.MenuItemsPresenter;
 import app.wallet.ObjectPool;
 import wallet.PageScreen;
@@ -51,7 +51,7 @@ public final class SimpleScreenSupplier implements Supplier {
             case 0:
                 // No StopAddress is available here, so null is passed where ValueScreenSupplier
                 // supplies one.
-                return new CheckoutScreen(factory.context, null);
+                return new CheckoutPresenter(factory.context, null);
             case 1:
                 Screen walletScreen1;
                 walletScreen1 = new WalletScreen(factory.context, false, null);

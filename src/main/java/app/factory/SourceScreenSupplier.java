@@ -8,11 +8,11 @@ import model.AccountId;
 
 import nav.Transition;
 
-import orders.Route;
+import model.Route;
 
 import routes.TransferScreen;
 
-import screen.Screen;
+import nav.Screen;
 
 import sources.StopSource;
 

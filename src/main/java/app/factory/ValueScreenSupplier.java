@@ -8,9 +8,9 @@ import model.StopAddress;
 
 import nav.Transition;
 
-import screen.Screen;
+import nav.Screen;
 
-import wallet.CheckoutScreen;
+import app.wallet.CheckoutPresenter;
 import wallet.DetailScreen;
 import wallet.ProfileScreen;
 
@@ -51,7 +51,7 @@ public final class ValueScreenSupplier implements Supplier {
                 return profileScreen1;
             default:
                 Screen checkoutScreen;
-                checkoutScreen = new CheckoutScreen(factory.context, value);
+                checkoutScreen = new CheckoutPresenter(factory.context, value);
                 checkoutScreen.transition = toBottom;
                 return checkoutScreen;
         }

@@ -89,7 +89,13 @@ public final class AppComponent implements ComponentContract {
   public final ValueProvider loggerProvider;
   public final ValueProvider mapperProvider;
   public final ValueProvider notifierProvider;
+  public final ValueProvider pointsStorageProvider;
   public final ValueProvider useCaseFactory = Lazies.memoize(factories.UseCaseFactory::new);
+  public final ValueProvider userStoreProvider = Lazies.memoize(app.store.UserStore::new);
+  public final ValueProvider merchantStoreProvider = Lazies.memoize(app.store.MerchantStore::new);
+  public final ValueProvider orderStoreProvider = Lazies.memoize(app.store.OrderStore::new);
+  public final ValueProvider pricingRepositoryProvider = Lazies.memoize(app.payment.PricingRepository::new);
+  public final app.payment.PricingRepository pricingRepository() { return (app.payment.PricingRepository) pricingRepositoryProvider.get(); }
 
   // The numeric ids select the bindings of SwitchingProvider.
   public AppComponent(ComponentBuilder builder, AppModule module, AppInstance instance) {
@@ -161,7 +167,7 @@ public final class AppComponent implements ComponentContract {
     secondaryHandler = new Handler(secondaryExtractor, sharedExtractor, secondaryDefaults, 0);
     secondaryHandlerProvider = Lazies.memoize(secondaryHandler);
     storeProvider = Factories.switching(module, this.instanceProvider, 4);
-    Lazies.memoize(new SwitchingProvider(module, this.instanceProvider, 3));
+    pointsStorageProvider = Lazies.memoize(new SwitchingProvider(module, this.instanceProvider, 3));
     eventTrackerProvider = Factories.switching(module, this.instanceProvider, 24);
     analyticsProvider = Factories.switching(module, this.instanceProvider, 13);
     sourceProvider = Factories.switching(module, this.instanceProvider, 1);
@@ -208,6 +214,11 @@ public final class AppComponent implements ComponentContract {
 
   public final Prefs prefs() {
     return (Prefs) prefsProvider.get();
+  }
+
+  /** The phone codes, defaulting to the locale's country. */
+  public final phone.PhoneCodeRegistry getSettings() {
+    return new phone.PhoneCodeRegistry((config.Locale) localeProvider.get());
   }
 
   /**

@@ -3,7 +3,7 @@ package app.payment;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import model.AccountId;
 import app.model.ResultCode;
@@ -42,7 +42,7 @@ public final class OptionalAccountMapper implements Function {
                         PaymentGateway gateway = (PaymentGateway) (GatewayHolder) owner.gatewayProvider.gateway;
                         AccountRequest request = new AccountRequest();
                         request.account = accountId;
-                        single = ((RemoteClient) gateway.remote).connection.submit(request).p(new ResultMapper(16));
+                        single = ((RemoteClient) gateway.remote).connection.submit(request).map(new ResultMapper(16));
                     } else {
                         // An empty key makes no network call.
                         single = Single.just(ok);
@@ -57,7 +57,7 @@ public final class OptionalAccountMapper implements Function {
                         PaymentGateway gateway = (PaymentGateway) (GatewayHolder) owner.gatewayProvider.gateway;
                         AccountRequest request = new AccountRequest();
                         request.account = accountId;
-                        single = ((RemoteClient) gateway.remote).connection.submit(request).p(new ResultMapper(16));
+                        single = ((RemoteClient) gateway.remote).connection.submit(request).map(new ResultMapper(16));
                     } else {
                         single = Single.just(ok);
                     }
@@ -71,7 +71,7 @@ public final class OptionalAccountMapper implements Function {
                         PaymentGateway gateway = (PaymentGateway) (GatewayHolder) owner.gatewayProvider.gateway;
                         AccountRequest request = new AccountRequest();
                         request.account = accountId;
-                        single = ((RemoteClient) gateway.remote).connection.submit(request).p(new ResultMapper(16));
+                        single = ((RemoteClient) gateway.remote).connection.submit(request).map(new ResultMapper(16));
                     } else {
                         single = Single.just(ok);
                     }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -22,14 +22,14 @@ import paymentmessages.MtnRequest;
 import paymentmessages.MpesaRequest;
 import paymentmessages.PixDetails;
 
-import app.requests.RequestFactory;
+import requests.RequestFactory;
 import app.serialization.JsonSerializer;
 import app.mappers.ResultMapper2;
-import app.records.PaymentOption;
+import cards.PaymentOption;
 import app.gateway.PaymentService;
 import app.gateway.PaymentGateway;
-import app.util.ResultHolder;
-import app.accounts.AccountResult;
+import util.ResultHolder;
+import fees.AccountResult;
 import app.crypto.Encryptor;
 import app.network.RemoteClient;
 import app.remote.GatewayHolder;
@@ -109,7 +109,7 @@ public final class PaymentAccountAction implements Function {
         PaymentMethodService service = (PaymentMethodService) owner;
         PaymentOption paymentOption = (PaymentOption) arg;
         FeeItem fee = (FeeItem) extra;
-        AccountId accountId = paymentOption.account.id;
+        AccountId accountId = paymentOption.card.accountId;
         // An absent cvv is sent as null.
         String cvv = (String) optional.orElse(null);
         PaymentService paymentRequest = service.profileSource.paymentService;

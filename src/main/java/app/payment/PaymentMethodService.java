@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 
@@ -22,20 +22,20 @@ import app.source.PricingSource;
 import app.source.WalletSource;
 import app.source.CardSource;
 import app.source.AccountApi;
-import app.source.ConfigSource;
+import sync.ConfigSource;
 
 import repositories.PaymentRepository;
 import app.results.ResultCache;
 import app.receipt.ReceiptSource;
-import app.tracking.EventTracker;
+import core.EventTracker;
 
 import app.checks.OptionalMapper;
 import app.combine.Combiner;
 import app.cart.CheckoutResult;
 import app.pricing.Price;
 import app.checkout.PaymentRequest;
-import app.checkout.PaymentAccount;
-import app.requests.RequestFactory;
+import accountdata.PaymentAccount;
+import requests.RequestFactory;
 
 /**
  * Builds the reactive flows that list payment accounts and pay through a chosen method. Each pay
@@ -78,8 +78,8 @@ public final class PaymentMethodService {
     public final Observable observeAccounts() {
         Observable profileObs = profileSource.observe();
         PaymentRepository repository = paymentRepository;
-        Observable balanceObs = repository.observe().Q0(new OptionalMapper(20));
-        Observable cardObs = repository.observe().Q0(new OptionalMapper(18));
+        Observable balanceObs = repository.observe().map(new OptionalMapper(20));
+        Observable cardObs = repository.observe().map(new OptionalMapper(18));
         // The checkout must be a CheckoutResult, or the cast throws ClassCastException as soon as
         // this method is called, before anything subscribes.
         CheckoutResult checkout = (CheckoutResult) checkoutSource.checkout;
@@ -87,14 +87,14 @@ public final class PaymentMethodService {
         Price price = checkout.price;
         // Optional.ofNullable turns a missing price into an empty Optional, because Rx streams
         // reject null values.
-        Observable selectedObs = updates.U0(Optional.ofNullable(price != null ? price.offer.code : null));
-        Function identity = Functions.IDENTITY;
-        Observable walletObs = Observable.u0(profileObs, balanceObs, cardObs, selectedObs.A0(identity), new Combiner(19)).U0(Optional.empty());
-        return walletObs.A0(identity);
+        Observable selectedObs = updates.startWithItem(Optional.ofNullable(price != null ? price.offer.code : null));
+        Function identity = Functions.identity();
+        Observable walletObs = Observable.combineLatest(profileObs, balanceObs, cardObs, selectedObs.distinctUntilChanged(identity), new Combiner(19)).startWithItem(Optional.empty());
+        return walletObs.distinctUntilChanged(identity);
     }
 
     public final Single payWithFawry(AccountId id, final PaymentRequest request, final FeeItem price) {
-        return request.prepare(PaymentMethod.BY_FAWRY, RequestFactory.channelFor(price.channelCode)).j(new PaymentStepMapper(this, 2)).j(new AccountStepMapper(this, id, price, 3));
+        return request.prepare(PaymentMethod.BY_FAWRY, RequestFactory.channelFor(price.channelCode)).flatMap(new PaymentStepMapper(this, 2)).flatMap(new AccountStepMapper(this, id, price, 3));
     }
 
     /**
@@ -108,7 +108,7 @@ public final class PaymentMethodService {
     }
 
     public final Single payWithPix(AccountId id, final PaymentRequest request, final FeeItem price) {
-        return request.prepare(PaymentMethod.BY_PIX, RequestFactory.channelFor(price.channelCode)).j(new PaymentStepMapper(this, 1)).j(new AccountStepMapper(this, id, price, 0));
+        return request.prepare(PaymentMethod.BY_PIX, RequestFactory.channelFor(price.channelCode)).flatMap(new PaymentStepMapper(this, 1)).flatMap(new AccountStepMapper(this, id, price, 0));
     }
 
     /**

@@ -5,9 +5,8 @@ import app.boxes.ResultBox;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.LinkedList;
@@ -28,18 +27,18 @@ import app.collections.CollectionUtils;
 import app.functions.Mapper;
 import app.json.JsonArray;
 import app.json.JsonObject;
-import app.util.ListUtils;
+import util.ListUtils;
 import text.StringUtils;
 import app.config.Constants;
 import logging.Logger;
-import app.cards.ExpiryDate;
+import values.ExpiryDate;
 import app.records.RecordList;
 import app.records.DnsRecord;
 import app.records.DnsResponse;
 import app.profile.ProfileDetails;
 import app.checkout.PaymentRequest;
 import app.gateway.PaymentGateway;
-import app.core.Unit;
+import kotlin.Unit;
 import app.common.Place;
 import app.venues.Address2;
 import app.venues.Venue;
@@ -47,7 +46,7 @@ import app.account.GeoPoint;
 import app.account.AccountEditPresenter;
 import app.coordinates.Coordinates;
 import app.coordinates.GeoDetail;
-import app.position.Position;
+import positions.Position;
 import app.position.GeoSummary;
 
 /**
@@ -76,7 +75,7 @@ public final class ResultMapper implements Function {
                     if (methods != null) {
                         Map cards = (Map) methods.get(PaymentMethod.BY_CARD);
                         if (cards != null) {
-                            result = (List) Collection$_EL.stream(cards.values()).flatMap(new Mapper(15)).map(new Mapper(16))
+                            result = (List) cards.values().stream().flatMap(new Mapper(15)).map(new Mapper(16))
                                     .collect(Collectors.toList());
                         }
                     }
@@ -222,11 +221,11 @@ public final class ResultMapper implements Function {
                     return paymentResult.value;
                 }
             case 20:
-                return Maybe.q(((GeoPoint) o).result);
+                return Maybe.fromOptional(Optional.ofNullable(((GeoPoint) o).result));
             case 21:
-                return Maybe.q(((Coordinates) o).result);
+                return Maybe.fromOptional(Optional.ofNullable(((Coordinates) o).result));
             case 22:
-                return Maybe.q(((Position) o).result);
+                return Maybe.fromOptional(Optional.ofNullable(((Position) o).result));
             case 23:
                 return ((Place) o).request;
             case 24:

@@ -50,4 +50,11 @@ public final class SessionComponent implements Dependencies
         Checks.requireProvided(session);
         return session;
     }
+
+    public final repository.ApiRepository repository() { return new repository.ApiRepository(module.backend); }
+
+    public final verification.PhoneVerifier verifier()
+    {
+        return new verification.PhoneVerifier();
+    }
 }

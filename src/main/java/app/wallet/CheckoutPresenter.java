@@ -53,12 +53,12 @@ public final class CheckoutPresenter extends presentation.BasePresenter {
     }
 
     @Override
-    public final void onInit(app.payments.Dependencies dependencies) {
-        app.injection.AppComponent appComponent = (app.injection.AppComponent) dependencies.app;
+    public final void onInit(app.di.ScreenDependencies dependencies) {
+        app.injection.AppComponent appComponent = (app.injection.AppComponent) dependencies.component;
         mvp.Session session = (mvp.Session) appComponent.sessionProvider.get();
         this.binding = binders.SessionBinder.bind(session, session, 17);
         this.walletApi = appComponent.placesAutocompleter();
-        repository.ApiRepository repo = ((app.payments.SessionComponent) dependencies.repositories).repository();
+        repository.ApiRepository repo = ((app.payments.SessionComponent) dependencies.factorySource).repository();
         checks.Checks.requireNonNull(repo);
         this.checkoutRepo = repo;
     }
@@ -68,13 +68,13 @@ public final class CheckoutPresenter extends presentation.BasePresenter {
         super.onStart();
         core.EventSource source = this.eventSource;
         Observable stream = ((bus.EventBus) source).stream;
-        Observable queries = new ObservableFilter<>(stream, new filters.Converter(21)).Q0(new MultiFunction(5));
+        Observable queries = new ObservableFilter<>(stream, new filters.Converter(21)).map(new MultiFunction(5));
         // Progress is shown before each lookup and hidden after it. The list is cached in coupons
         // before the hints are posted, so a later index refers to the list on screen.
-        Disposable hints = queries.A0(Functions.IDENTITY).E0(new WalletConsumer(this, 1)).W0(new WalletMapper(this, 0)).E0(new WalletConsumer(this, 2)).E0(new WalletConsumer(this, 3)).subscribe(new WalletConsumer(this, 4));
+        Disposable hints = queries.distinctUntilChanged().doOnNext(new WalletConsumer(this, 1)).switchMap(new WalletMapper(this, 0)).doOnNext(new WalletConsumer(this, 2)).doOnNext(new WalletConsumer(this, 3)).subscribe(new WalletConsumer(this, 4));
         Observable selections = ((bus.EventBus) source).stream;
         // Selections flow from index to prediction to loaded place to StopAddress, which kind 0
         // stores and renders.
-        subscriptions.addAll(hints, new ObservableFilter<>(selections, new filters.Converter(22)).Q0(new WalletMapper(this, 1)).W0(new WalletMapper(this, 2)).subscribe(new WalletConsumer(this, 0)));
+        subscriptions.addAll(hints, new ObservableFilter<>(selections, new filters.Converter(22)).map(new WalletMapper(this, 1)).switchMap(new WalletMapper(this, 2)).subscribe(new WalletConsumer(this, 0)));
     }
 }

@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.internal.jdk8.MaybeMapOptional;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
 
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
@@ -25,7 +24,7 @@ public final class ListMapper implements Function {
     public final Function andThen(Function after) {
         switch (this.kind) {
             default:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
         }
     }
 
@@ -56,7 +55,7 @@ public final class ListMapper implements Function {
     public final Function compose(Function before) {
         switch (this.kind) {
             default:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
         }
     }
 }

@@ -13,9 +13,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import j$.util.Map$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import geo.LocationService;
 
@@ -66,7 +65,7 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
                     keyvalue.ObservableStore store = preferences.store;
                     // The backend is written first, then the key's subject if one exists, so live
                     // subscribers see the new count. Without a subject, only the backend changes.
-                    store.backend.put("BECOME_DRIVER_SHOWN_TIMES", value);
+                    store.backend.putString("BECOME_DRIVER_SHOWN_TIMES", value);
                     Observer observer = (Subject) store.subjects.get("BECOME_DRIVER_SHOWN_TIMES");
                     if (observer != null) {
                         observer.onNext(Optional.ofNullable(value));
@@ -76,7 +75,7 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
         } else {
             menu.MenuItem item = (menu.MenuItem) payload;
             String itemName = item.name();
-            int trackerState = tracking.Tracker.state;
+            int trackerState = app.tracking.Tracker.state;
             metrics.EventLogger.logEvent("Menu_ItemClick", new metrics.EventParams(itemName, 7));
             int ordinal1 = item.ordinal();
             CompositeDisposable disposables = this.disposables;
@@ -88,13 +87,13 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
                         // configured screen built from the MainScreen configuration.
                         if (!profileStore.state.cache.entries.values().isEmpty()) {
                             app.factory.ScreenFactory factory = this.menuAction;
-                            disposables.f(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 5),
+                            disposables.addAll(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 5),
                                     new navigation.ScreenCloseHandler(factory, 20)).subscribe());
                             return;
                         }
                         app.factory.ScreenFactory factory = this.menuAction;
                         model.Configuration configDetails = ((main.MainScreen) getRoot()).configuration;
-                        disposables.f(factory.open(p, new app.factory.ConfiguredScreenSupplier(factory, configDetails),
+                        disposables.addAll(factory.open(p, new app.factory.ConfiguredScreenSupplier(factory, configDetails),
                                 new navigation.ScreenCloseHandler(factory, 18)).subscribe());
                         return;
                     }
@@ -116,34 +115,34 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
                             Completable onboardingFinished = new CompletableDoFinally(showOnboarding, onFinish);
 
                             app.factory.ScreenFactory walletFactory = this.menuAction;
-                            disposables.f(onboardingFinished
-                                    .b(walletFactory.open(p, new app.factory.SimpleScreenSupplier(walletFactory, 14),
+                            disposables.addAll(onboardingFinished
+                                    .andThen(walletFactory.open(p, new app.factory.SimpleScreenSupplier(walletFactory, 14),
                                             new navigation.ScreenResultHandler(walletFactory, 5))).subscribe());
                             return;
                         }
                         app.factory.ScreenFactory factory = this.menuAction;
-                        disposables.f(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 14),
+                        disposables.addAll(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 14),
                                 new navigation.ScreenResultHandler(factory, 5)).subscribe());
                         return;
                     }
                 case 2:
                     {
                         app.factory.ScreenFactory factory = this.menuAction;
-                        disposables.f(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 6),
+                        disposables.addAll(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 6),
                                 new navigation.ScreenCloseHandler(factory, 21)).subscribe());
                         return;
                     }
                 case 3:
                     {
                         app.factory.ScreenFactory factory = this.menuAction;
-                        disposables.f(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 7),
+                        disposables.addAll(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 7),
                                 new navigation.ScreenCloseHandler(factory, 22)).subscribe());
                         return;
                     }
                 case 4:
                     {
                         app.factory.ScreenFactory factory = this.menuAction;
-                        disposables.f(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 9),
+                        disposables.addAll(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 9),
                                 new navigation.ScreenCloseHandler(factory, 25)).subscribe());
                         // no return: also opens the screen of item 5 below
                         break;
@@ -159,7 +158,7 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
             }
             // Only items 4 and 5 reach this point; every other case returns earlier.
             app.factory.ScreenFactory factory = this.menuAction;
-            disposables.f(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 8),
+            disposables.addAll(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 8),
                     new navigation.ScreenCloseHandler(factory, 23)).subscribe());
         }
     }
@@ -167,32 +166,32 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
     @Override
     public final void onStart() {
         super.onStart();
-        Observable restaurant = userRepo.repository.observe().Q0(new payment.PaymentMappers(28));
-        Observable geoData = locationService.observeState().Q0(new payment.PaymentMappers(7));
-        Observable user = userRepo.observeSelected().U0(Optional.empty());
-        Observable points = walletRepo.observePricing().Q0(new app.checks.OptionalMapper(25));
+        Observable restaurant = userRepo.paymentRepository.observe().map(new payment.PaymentMappers(28));
+        Observable geoData = locationService.observeState().map(new payment.PaymentMappers(7));
+        Observable user = userRepo.observeAccounts().startWithItem(Optional.empty());
+        Observable points = walletRepo.observePricing().map(new app.checks.OptionalMapper(25));
         Boolean initial = Boolean.FALSE;
-        Observable defaultZone = Observable.y0(Observable.just(initial), points);
+        Observable defaultZone = Observable.concat(Observable.just(initial), points);
         app.payment.PricingRepository pricingRepository = walletRepo;
         streams.PricingStreams firstStreams = (streams.PricingStreams) ((pricing.PricingDataSource) pricingRepository.dataSource).streams;
-        Observable pricingUpdates = Observable.R0(firstStreams.addedEvents, firstStreams.changedEvents);
+        Observable pricingUpdates = Observable.merge(firstStreams.addedEvents, firstStreams.changedEvents);
         streams.PricingStreams secondStreams = (streams.PricingStreams) ((pricing.PricingDataSource) pricingRepository.dataSource).streams;
         // zones takes the added, changed, removed and cleared pricing events, and menuWallet
         // filters them with EventFilter(6) before mapping.
-        Observable zones = Observable.R0(pricingUpdates, Observable.R0(secondStreams.removedEvents, secondStreams.clearedEvents));
+        Observable zones = Observable.merge(pricingUpdates, Observable.merge(secondStreams.removedEvents, secondStreams.clearedEvents));
         filters.EventFilter filter = new filters.EventFilter(6);
-        Observable menuWallet = new ObservableFilter<>(zones, filter).Q0(new payment.PaymentMappers(14));
+        Observable menuWallet = new ObservableFilter<>(zones, filter).map(new payment.PaymentMappers(14));
         common.Signal signal = common.Signal.INSTANCE;
-        Observable hasZones = Observable.y0(Observable.just(signal), menuWallet);
+        Observable hasZones = Observable.concat(Observable.just(signal), menuWallet);
         Observable items = menuInteractor.observeItems();
         keyvalue.ObservableStore store = ((prefs.KeyValuePreferences) onboarding.preferences).store;
         // computeIfAbsent creates this key's subject in store.subjects if it is missing.
         // handleEvent looks up subjects in such a map, so only registered keys get live
         // notifications.
-        Observable onboardingUpdates = ((Observable) Map$_EL.computeIfAbsent(store.subjects, "ONBOARDING_WALLET_KEY",
-                new keyvalue.SubjectFactory(0, store, "ONBOARDING_WALLET_KEY"))).Q0(new navigation.FlagMapper(20));
+        Observable onboardingUpdates = ((Observable) store.subjects.computeIfAbsent("ONBOARDING_WALLET_KEY",
+                new keyvalue.SubjectFactory(0, store, "ONBOARDING_WALLET_KEY"))).map(new navigation.FlagMapper(20));
         BehaviorSubject pointChanges = ((prefs.PointsPreferences) pointsStore.preferences).changes;
-        Observable change = Observable.y0(Observable.just(initial), pointChanges);
+        Observable change = Observable.concat(Observable.just(initial), pointChanges);
         Observable balance = couponStore.observe();
 
         combine.MenuStateCombiner combiner = new combine.MenuStateCombiner(this, 15);
@@ -223,13 +222,13 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
         // This separate subscription sets walletOnboarded from new payment-method and location
         // streams and emits nothing to the view.
         Disposable subscribeOnboardingState =
-                Observable.v0(
-                                userRepo.repository.observe().Q0(new payment.PaymentMappers(28)),
-                                locationService.observeState().Q0(new payment.PaymentMappers(7)),
-                                new join.Combiner(20))
+                Observable.combineLatest(
+                                userRepo.paymentRepository.observe().map(new payment.PaymentMappers(28)),
+                                locationService.observeState().map(new payment.PaymentMappers(7)),
+                                new combine.Combiner(20))
                         .subscribe(new MenuStateConsumer(this, 1));
         // Both subscriptions are kept together in the presenter's composite.
-        disposables.f(new Disposable[]{subscribeMenuState, subscribeOnboardingState});
+        disposables.addAll(new Disposable[]{subscribeMenuState, subscribeOnboardingState});
     }
 
     @Override
@@ -238,7 +237,7 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
         // handleEvent use.
         components.ScreenComponent component = ((main.MainScreen) getRoot()).screenComponent;
         profileStore = component.profileStore();
-        walletRepo = ((billing.BillingComponent) component.pricingComponent).pricingRepository();
+        walletRepo = ((pricingdi.PricingComponent) component.pricingComponent).pricingRepository();
         menuInteractor = component.menuInteractor();
         app.factory.ScreenFactory factory = ((app.payments.SessionComponent) component.sessionComponent).session();
         // The factory is checked before assignment, because handleEvent calls menuAction.open

@@ -16,10 +16,8 @@ public final class MenuItemsPresenter extends presenters.BasePresenter {
     public app.factory.ScreenFactory interactor;
 
     public MenuItemsPresenter(di.ServiceLocator locator, int selector) {
-        // variant is assigned before super(locator), so the final field already holds the selector
-        // while the base constructor runs.
-        this.variant = selector;
         super(locator);
+        this.variant = selector;
         // Variant 1 gets no view factory here. For every non-zero variant, onStart sets an
         // ObjectPool(15), which replaces whatever was set here.
         if (selector != 1) {
@@ -48,11 +46,11 @@ public final class MenuItemsPresenter extends presenters.BasePresenter {
                                 // The subscription is kept in the presenter's CompositeDisposable
                                 // rather than discarded.
                                 Disposable subscribeMenuAction = factory.open(this, new app.factory.SimpleScreenSupplier(factory, 11), new navigation.ScreenResultHandler(factory, 0)).subscribe();
-                                disposables.f(subscribeMenuAction);
+                                disposables.addAll(subscribeMenuAction);
                             }
                         } else {
                             app.factory.ScreenFactory interactor = this.interactor;
-                            disposables.f(interactor.open(this, new app.factory.SimpleScreenSupplier(interactor, 15), new navigation.ScreenResultHandler(interactor, 6)).subscribe());
+                            disposables.addAll(interactor.open(this, new app.factory.SimpleScreenSupplier(interactor, 15), new navigation.ScreenResultHandler(interactor, 6)).subscribe());
                         }
                     }
                 } else {
@@ -71,11 +69,11 @@ public final class MenuItemsPresenter extends presenters.BasePresenter {
                             // opened screen's arguments.
                             model.Configuration configuration = ((main.MainScreen) getRoot()).configuration;
                             Disposable disposable = interactor2.open(this, new base.ArgsSupplier(26, interactor2, configuration), new navigation.ScreenResultHandler(interactor2, 3)).subscribe();
-                            disposables.f(disposable);
+                            disposables.addAll(disposable);
                         } else if (ordinal4 == 1) {
                             app.factory.ScreenFactory factory2 = this.interactor;
                             Disposable subscribeMenuAction2 = factory2.open(this, new app.factory.SimpleScreenSupplier(factory2, 10), new navigation.ScreenCloseHandler(factory2, 29)).subscribe();
-                            disposables.f(subscribeMenuAction2);
+                            disposables.addAll(subscribeMenuAction2);
                         }
                     }
                 } else {
@@ -140,7 +138,7 @@ public final class MenuItemsPresenter extends presenters.BasePresenter {
             case 1:
                 return nav.Transition.LEFT_TO_RIGHT;
             default:
-                return defaultTransition;
+                return transition;
         }
     }
 }

@@ -183,7 +183,7 @@ public final class SettingsPresenter extends presenters.BasePresenter {
             case 2:
                 return nav.Transition.TO_BOTTOM;
             default:
-                return defaultTransition;
+                return transition;
         }
     }
 

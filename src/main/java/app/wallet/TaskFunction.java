@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.AccountId;
-import model.FeeItem;
+import app.domain.FeeItem;
 import model.PickupInfo;
 import model.Place;
 import model.Route;
@@ -120,20 +120,20 @@ public final class TaskFunction implements Function, jobs.Job, SingleOnSubscribe
                 storage.Storage receiverStorage = (storage.Storage) paymentStore3;
                 // Saves the sender, the card pair and the receiver, then continues with a Maybe of
                 // the card.
-                return Completable.m(saveSender, saveCard, new CompletableFromAction(new actions.SaveAccountAction(receiverStorage, receiver, 0))).c(Maybe.q(result.card));
+                return Completable.concatArray(saveSender, saveCard, new CompletableFromAction(new actions.SaveAccountAction(receiverStorage, receiver, 0))).andThen(Maybe.fromOptional(java.util.Optional.ofNullable(result.card)));
             case 3:
                 tracking.TrackingViewModel viewModel = (tracking.TrackingViewModel) obj3;
                 ride.RideState state = (ride.RideState) obj2;
                 Observable driverEvents = state.driver.events;
-                Observable driverChanges = new ObservableFilter<>(driverEvents, new rideflow.TrackingFunction(viewModel, 14)).Q0(new app.factory.ExtractFunction(23));
+                Observable driverChanges = new ObservableFilter<>(driverEvents, new rideflow.TrackingFunction(viewModel, 14)).map(new app.factory.ExtractFunction(23));
                 // Consecutive driver values that MultiFunction 9 judges equal are dropped.
-                ObservableDistinctUntilChanged distinctDriver = new ObservableDistinctUntilChanged<>(driverChanges, Functions.IDENTITY, new MultiFunction(9));
+                ObservableDistinctUntilChanged distinctDriver = new ObservableDistinctUntilChanged<>(driverChanges, Functions.identity(), new MultiFunction(9));
                 Observable updates = state.updates;
-                Observable driverUpdates = Observable.v0(distinctDriver, new ObservableFilter<>(updates, new MultiFunction(15)).Q0(new app.factory.ExtractFunction(22)), new MultiFunction(8)).W0(new rideflow.TrackingFunction(viewModel, 6));
-                Observable positions = state.position.values.Q0(new app.checks.OptionalMapper(23));
+                Observable driverUpdates = Observable.combineLatest(distinctDriver, new ObservableFilter<>(updates, new MultiFunction(15)).map(new app.factory.ExtractFunction(22)), new MultiFunction(8)).switchMap(new rideflow.TrackingFunction(viewModel, 6));
+                Observable positions = state.position.values.map(new app.checks.OptionalMapper(23));
                 // Driver updates and position-backed updates are combined and delivered on the
                 // view model's scheduler.
-                return Observable.v0(driverUpdates, Observable.v0(state.updates, positions.A0(Functions.IDENTITY), new combine.Combiner(8)), new rideflow.TrackingFunction(viewModel, 3)).S0(viewModel.scheduler);
+                return Observable.combineLatest(driverUpdates, Observable.combineLatest(state.updates, positions.distinctUntilChanged(), new combine.Combiner(8)), new rideflow.TrackingFunction(viewModel, 3)).observeOn(viewModel.scheduler);
             case 4:
                 billing.BillingSession session = (billing.BillingSession) obj3;
                 paymentflow.PaymentFlow paymentFlow = (paymentflow.PaymentFlow) obj2;
@@ -144,7 +144,7 @@ public final class TaskFunction implements Function, jobs.Job, SingleOnSubscribe
                     ((billing.DefaultBillingSession) session).finish();
                     return MaybeEmpty.INSTANCE;
                 } else if (!response.feeRequired) {
-                    return Maybe.n(paymentflow.PaymentStatus.FAILED);
+                    return Maybe.just(paymentflow.PaymentStatus.FAILED);
                 } else {
                     FeeItem feeItem = response.fee;
                     // A fee is required but none is supplied, so the result is treated as a
@@ -152,9 +152,9 @@ public final class TaskFunction implements Function, jobs.Job, SingleOnSubscribe
                     // is emitted.
                     if (feeItem != null) {
                         paymentFlow.pendingFee = feeItem;
-                        return Maybe.n(paymentflow.PaymentStatus.CONFIRM_FEE_REQUIRED);
+                        return Maybe.just(paymentflow.PaymentStatus.CONFIRM_FEE_REQUIRED);
                     }
-                    return Maybe.n(paymentflow.PaymentStatus.FAILED);
+                    return Maybe.just(paymentflow.PaymentStatus.FAILED);
                 }
             default:
                 Route route = (Route) obj2;
@@ -194,7 +194,7 @@ public final class TaskFunction implements Function, jobs.Job, SingleOnSubscribe
         request.source = new SingleDoOnError(new SingleDoOnSuccess(single, forwarder), new emitters.EmitterForwarder(singleEmitter, 3));
         // Cancellation is registered before the request is queued, so disposal at any point after
         // subscribe can reach it.
-        singleEmitter.b(new cancel.Cancellation(2, requestQueue, request));
+        singleEmitter.setCancellable(new cancel.Cancellation(2, requestQueue, request));
         // pending is changed only under lock, while drain runs outside it.
         synchronized (requestQueue.lock) {
             requestQueue.pending.addLast(request);

@@ -21,20 +21,20 @@ public final class TopUpMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return this.owner.imageLoader.p((topup.PaymentState) obj);
+                return this.owner.imageLoader.p((app.checkout.PaymentState) obj);
             case 1:
                 TopUpPresenter topUpPresenter = this.owner;
                 // ListMapper kind 0 is handed over as the step that turns a list into a repository
                 // request.
-                return topUpPresenter.imageLoader.q((topup.PaymentState) obj, new ListMapper(topUpPresenter, 0));
+                return topUpPresenter.imageLoader.q((app.checkout.PaymentState) obj, new ListMapper(topUpPresenter, 0));
             case 2:
                 TopUpPresenter topUpPresenter2 = this.owner;
-                topup.PaymentState paymentState = (topup.PaymentState) obj;
+                app.checkout.PaymentState paymentState = (app.checkout.PaymentState) obj;
                 com.bumptech.glide.h_2 imageLoader = topUpPresenter2.imageLoader;
                 return imageLoader.o(paymentState, new callbacks.PresenterCallback(topUpPresenter2, 7), new ListMapper(topUpPresenter2, 1));
             default:
                 TopUpPresenter topUpPresenter3 = this.owner;
-                topup.PaymentState paymentState2 = (topup.PaymentState) obj;
+                app.checkout.PaymentState paymentState2 = (app.checkout.PaymentState) obj;
                 // Ordinal 0 is handled by its own call; all other known methods share one call.
                 switch (paymentState2.method.ordinal()) {
                     case 0:

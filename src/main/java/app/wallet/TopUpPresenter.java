@@ -5,13 +5,13 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
 
 public final class TopUpPresenter extends presentation.BasePresenter {
     public com.bumptech.glide.h_2 imageLoader;
-    public final topup.PaymentState initialTopUp;
+    public final app.checkout.PaymentState initialTopUp;
     public app.payment.PricingRepository paymentMethod;
     public repository.ApiRepository repo;
     public Boolean topUpSuccess;
     public final flow.TopUpRequest topUpRequest;
 
-    public TopUpPresenter(storage.Storage store, flow.TopUpRequest request, topup.PaymentState paymentState) {
+    public TopUpPresenter(storage.Storage store, flow.TopUpRequest request, app.checkout.PaymentState paymentState) {
         super(store);
         this.topUpRequest = request;
         this.initialTopUp = paymentState;
@@ -31,14 +31,14 @@ public final class TopUpPresenter extends presentation.BasePresenter {
                 }
                 return;
             }
-            topup.PaymentState state = this.initialTopUp;
+            app.checkout.PaymentState state = this.initialTopUp;
             if (state != null) {
                 // Clears the method on the shared initialTopUp object itself, so anything else
                 // holding it also sees null.
                 state.method = null;
                 // Stages 0 to 3 run in order, each flattening into the next. An empty result at
                 // any stage skips the rest, and neither consumer runs.
-                this.subscriptions.addAll(new MaybeFlatten(new MaybeFlatten(new MaybeFlatten(new MaybeFlatten(Maybe.n(state), new TopUpMapper(this, 0)), new TopUpMapper(this, 1)), new TopUpMapper(this, 2)), new TopUpMapper(this, 3)).subscribe(new TopUpResultConsumer(this, 0), new TopUpResultConsumer(this, 1)));
+                this.subscriptions.addAll(new MaybeFlatten(new MaybeFlatten(new MaybeFlatten(new MaybeFlatten(Maybe.just(state), new TopUpMapper(this, 0)), new TopUpMapper(this, 1)), new TopUpMapper(this, 2)), new TopUpMapper(this, 3)).subscribe(new TopUpResultConsumer(this, 0), new TopUpResultConsumer(this, 1)));
                 return;
             }
             // Without an initial state, the state is fetched instead and handled by
@@ -51,12 +51,12 @@ public final class TopUpPresenter extends presentation.BasePresenter {
     }
 
     @Override
-    public final void onInit(app.payments.Dependencies dependencies) {
-        mvp.Session session = (mvp.Session) ((app.injection.AppComponent) dependencies.app).sessionProvider.get();
+    public final void onInit(app.di.ScreenDependencies dependencies) {
+        mvp.Session session = (mvp.Session) ((app.injection.AppComponent) dependencies.component).sessionProvider.get();
         this.binding = binders.SessionBinder.bind(session, session, 10);
-        this.imageLoader = dependencies.loader();
+        this.imageLoader = dependencies.imageLoader();
         this.paymentMethod = ((pricingdi.PricingComponent) dependencies.services).pricingRepository();
-        repository.ApiRepository apiRepository = ((app.payments.SessionComponent) dependencies.repositories).repository();
+        repository.ApiRepository apiRepository = ((app.payments.SessionComponent) dependencies.factorySource).repository();
         // Fails here, before assignment, rather than on the first event.
         checks.Checks.requireNonNull(apiRepository);
         this.repo = apiRepository;

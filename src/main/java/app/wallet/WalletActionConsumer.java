@@ -2,16 +2,16 @@ package app.wallet;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.cards.PaymentOption;
-import app.commands.PaymentCommand;
-import app.commands.PaymentErrorArgs;
-import app.common.RefreshSignal;
-import app.model.FeeList;
-import app.model.PaymentUpdate;
+import cards.PaymentOption;
+import ui.WalletViewAction;
+import ui.PaymentError;
+import nav.Screen;
+import app.domain.FeeItem;
+import payment.Payment;
 import app.results.ScreenResult;
-import app.signal.Unit;
+import kotlin.Unit;
 import text.StringUtils;
-import app.trip.TripState;
+import trip.Trip;
 
 /**
  * Routes each emitted value to a presenter action chosen by kind. The cast in each case must match
@@ -36,10 +36,10 @@ public final class WalletActionConsumer implements Consumer {
                 walletPresenter.updateSosButton();
                 break;
             case 1:
-                walletPresenter.onPaymentUpdated((PaymentUpdate) obj);
+                walletPresenter.onPaymentUpdated((Payment) obj);
                 break;
             case 2:
-                walletPresenter.refreshButtons((TripState) obj);
+                walletPresenter.refreshButtons((Trip) obj);
                 break;
             case 3:
                 PaymentOption clearedOption = (PaymentOption) obj;
@@ -51,7 +51,7 @@ public final class WalletActionConsumer implements Consumer {
                 walletPresenter.setCardAndReset((PaymentOption) obj, false);
                 break;
             case 5:
-                RefreshSignal signal = (RefreshSignal) obj;
+                Screen signal = (Screen) obj;
                 walletPresenter.dismiss();
                 break;
             case 6:
@@ -60,11 +60,11 @@ public final class WalletActionConsumer implements Consumer {
                 // command is sent.
                 walletPresenter.getClass();
                 walletPresenter.logger.error(StringUtils.concat("Error on order payment: ", throwable.getMessage()), throwable);
-                PaymentCommand showPaymentError = PaymentCommand.SHOW_PAYMENT_ERROR;
-                FeeList feeIDs = walletPresenter.tripState.fees();
+                WalletViewAction showPaymentError = WalletViewAction.SHOW_PAYMENT_ERROR;
+                FeeItem feeIDs = walletPresenter.tripState.baseFee();
                 // The error command carries the fee list of the current trip state at the moment
                 // of failure.
-                walletPresenter.sendCommand(showPaymentError, new PaymentErrorArgs(feeIDs, 2, null));
+                walletPresenter.sendValue(showPaymentError, new PaymentError(feeIDs, 2, null));
                 break;
             case 7:
                 ScreenResult processPaymentWithTripCheck = (CardResult) obj;
@@ -75,7 +75,7 @@ public final class WalletActionConsumer implements Consumer {
                 // The card-added notice is sent only when the result says a card was added, and it
                 // reports the verification state.
                 if (processPaymentWithTripCheck.cardAdded) {
-                    walletPresenter.sendCommand(PaymentCommand.NOTIFY_CARD_ADDED, paymentOption.isVerified());
+                    walletPresenter.sendValue(WalletViewAction.NOTIFY_CARD_ADDED, paymentOption.isVerified());
                 }
                 break;
             case 8:
@@ -86,7 +86,7 @@ public final class WalletActionConsumer implements Consumer {
                 walletPresenter.getClass();
                 // Resets only when the option belongs to the currently selected card's account and
                 // is unverified. selectedCard must be non-null here.
-                if (paymentOption2.account.id.equals(walletPresenter.selectedCard.account.id) && !paymentOption2.isVerified()) {
+                if (paymentOption2.card.accountId.equals(walletPresenter.selectedCard.card.accountId) && !paymentOption2.isVerified()) {
                     walletPresenter.setCardAndReset(paymentOption2, false);
                     break;
                 }

@@ -2,8 +2,8 @@ package app.wallet;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
-import app.cards.PaymentOption;
-import app.trip.TripState;
+import cards.PaymentOption;
+import trip.Trip;
 import app.tuples.Pair;
 
 /**
@@ -33,7 +33,7 @@ public final class WalletActionPredicate implements Predicate {
                 }
                 break;
             case 1:
-                TripState tripState = (TripState) obj;
+                Trip tripState = (Trip) obj;
                 if (walletPresenter.tripState != tripState) {
                     z = false;
                 }

@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.internal.jdk8.MaybeMapOptional;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
 
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
@@ -32,13 +31,13 @@ public final class WalletMapper2 implements Function {
     @Override
     public Function andThen(Function function) {
         int i = this.kind;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
     public Function compose(Function function) {
         int i = this.kind;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     @Override // java.util.function.Function
@@ -75,7 +74,7 @@ public final class WalletMapper2 implements Function {
                 AccountId accountId = (AccountId) obj;
                 // Returns the repository's stream directly, with no result mapping, unlike the
                 // screen-opening kinds.
-                return walletScreen.paymentRepository.openPayment(walletScreen, accountId, PaymentMethod.BY_MPESA);
+                return walletScreen.paymentRepository.fetchWith(walletScreen, accountId, PaymentMethod.BY_MPESA);
             }
             case 4: {
                 List list = (List) obj;
@@ -85,7 +84,7 @@ public final class WalletMapper2 implements Function {
             }
             default: {
                 AccountId accountId = (AccountId) obj;
-                return walletScreen.paymentRepository.openPayment(walletScreen, accountId, PaymentMethod.BY_MTN);
+                return walletScreen.paymentRepository.fetchWith(walletScreen, accountId, PaymentMethod.BY_MTN);
             }
         }
     }

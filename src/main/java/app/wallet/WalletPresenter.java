@@ -59,7 +59,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,12 +71,12 @@ import java.util.regex.Pattern;
 import mapping.OptionalMapper;
 
 import mvp.Session;
-import mvp.ViewEvent;
+import mvp.Event;
 
 import pairs.ListPair;
 
 import model.AccountId;
-import payment.FeeItem;
+import app.domain.FeeItem;
 import payment.Payment;
 import payment.PaymentEvent;
 import payment.PaymentReason;
@@ -90,7 +90,6 @@ import presenter.BasePresenter;
 import query.PaymentQuery;
 
 import screens.ListScreenSupplier;
-import app.factory.OptionScreenSupplier;
 import app.factory.PairScreenSupplier;
 import screens.ScreenAction;
 import app.factory.ScreenFactory;
@@ -176,7 +175,7 @@ public final class WalletPresenter extends BasePresenter {
      * opens the source screen, 3 raises SOS and 4 submits a CVV. Any other ordinal is ignored.
      */
     @Override
-    public final void handleEvent(ViewEvent viewEvent) {
+    public final void handleEvent(Event viewEvent) {
         TripEvent tripEvent = (TripEvent) viewEvent;
         int ordinal = ((TripEventType) tripEvent.type).ordinal();
         Trip trip = this.tripState;
@@ -206,14 +205,14 @@ public final class WalletPresenter extends BasePresenter {
                         ScreenFactory screenFactory = this.useCases;
                         String str2 = (String) codes.get(0);
                         String str3 = (String) codes.get(1);
-                        subscriptions.addAll(screenFactory.run(this, new PairScreenSupplier(screenFactory, str2, str3, 0), new OptionScreenSupplier(screenFactory, 20)).subscribe());
+                        subscriptions.addAll(screenFactory.run(this, new PairScreenSupplier(screenFactory, str2, str3, 0), new ScreenAction(screenFactory, 20)).subscribe());
                     }
                     int mode = Tracking.mode;
                     Analytics.logEvent("Trip_SOS", new EventData("finished", 6));
                     return;
                 }
                 ScreenFactory screenFactory2 = this.useCases;
-                subscriptions.addAll(screenFactory2.run(this, new SourceScreenSupplier(screenFactory2, trip, 4), new OptionScreenSupplier(screenFactory2, 23)).subscribe());
+                subscriptions.addAll(screenFactory2.run(this, new SourceScreenSupplier(screenFactory2, trip, 4), new ScreenAction(screenFactory2, 23)).subscribe());
                 return;
             }
             // With no card selected, the card list opens instead of paying. An active payment in
@@ -244,7 +243,7 @@ public final class WalletPresenter extends BasePresenter {
             AccountId id2 = ((TripDetails) ((TripView) view()).tripDetails).accountId;
             ListPair listPair = new ListPair(accountIds2, id2 == null ? null : Collections.singletonList(id2));
             PaymentQuery paymentQuery = new PaymentQuery(screenFactory4, accountIds, id, listPair);
-            OptionScreenSupplier optionScreenSupplier = new OptionScreenSupplier(screenFactory4, 24);
+            ScreenAction optionScreenSupplier = new ScreenAction(screenFactory4, 24);
             Maybe maybe = screenFactory4.launcher.launch(this, paymentQuery, optionScreenSupplier);
             OptionalMapper optionalMapper = new OptionalMapper(17);
             disposableArr[0] = new MaybeMapOptional<>(maybe, optionalMapper).subscribe(new WalletActionConsumer(this, 8));
@@ -261,7 +260,7 @@ public final class WalletPresenter extends BasePresenter {
         AccountId id4 = ((TripDetails) ((TripView) view()).tripDetails).accountId;
         ListPair listPair2 = new ListPair(accountIds4, id4 == null ? null : Collections.singletonList(id4));
         PaymentQuery paymentQuery2 = new PaymentQuery(screenFactory5, accountIds3, id3, listPair2);
-        OptionScreenSupplier optionScreenSupplier2 = new OptionScreenSupplier(screenFactory5, 24);
+        ScreenAction optionScreenSupplier2 = new ScreenAction(screenFactory5, 24);
         Maybe maybe2 = screenFactory5.launcher.launch(this, paymentQuery2, optionScreenSupplier2);
         OptionalMapper optionalMapper2 = new OptionalMapper(17);
         disposableArr2[0] = new MaybeMapOptional<>(maybe2, optionalMapper2).subscribe(new WalletActionConsumer(this, 4));
@@ -296,15 +295,15 @@ public final class WalletPresenter extends BasePresenter {
         refreshButtons(trip);
         updateSosButton();
         Disposable subscribe = tripView.stateChanges.subscribe(new WalletActionConsumer(this, 0));
-        WalletEventFilter filter = new WalletEventFilter(this, 0);
+        WalletActionPredicate filter = new WalletActionPredicate(this, 0);
         PublishSubject publishSubject = tripView.updates;
-        Disposable subscribe1 = new ObservableFilter<>(publishSubject, filter).Q0(new TripFunction(10)).subscribe(new WalletActionConsumer(this, 1));
-        WalletEventFilter filter2 = new WalletEventFilter(this, 1);
+        Disposable subscribe1 = new ObservableFilter<>(publishSubject, filter).map(new TripFunction(10)).subscribe(new WalletActionConsumer(this, 1));
+        WalletActionPredicate filter2 = new WalletActionPredicate(this, 1);
         PublishSubject publishSubject2 = tripView.paymentEvents;
         Disposable subscribe2 = new ObservableFilter<>(publishSubject2, filter2).subscribe(new WalletActionConsumer(this, 2));
         ChannelData channelData = (ChannelData) ((ChannelRef) this.paymentRepo.channel).value;
-        Observable clear = Observable.R0(channelData.pending, channelData.cleared);
-        WalletEventFilter filter3 = new WalletEventFilter(this, 2);
+        Observable clear = Observable.merge(channelData.pending, channelData.cleared);
+        WalletActionPredicate filter3 = new WalletActionPredicate(this, 2);
         Disposable[] disposables = {subscribe, subscribe1, subscribe2,
                 new ObservableFilter<>(clear, filter3).subscribe(new WalletActionConsumer(this, 3))};
         subscriptions.addAll(disposables);
@@ -331,7 +330,7 @@ public final class WalletPresenter extends BasePresenter {
         List list = null;
         boolean z2;
         if (contains) {
-            RouteItem route = trip2.booking().route;
+            RouteItem route = trip2.order().route;
             z2 = (route != null ? route.paymentTypes : null).contains(creditCard);
         } else {
             z2 = false;
@@ -341,7 +340,7 @@ public final class WalletPresenter extends BasePresenter {
         sendValue(WalletViewAction.ENABLE_CARD_PAYMENT, z2);
         updatePayAction();
         if (cardStatuses.contains(trip2.status())) {
-            RouteItem route = trip2.booking().route;
+            RouteItem route = trip2.order().route;
             z = (route != null ? route.paymentTypes : list).contains(creditCard);
         }
         sendValue(WalletViewAction.SHOW_PAY_WITH_CARD_ACTION, z);
@@ -417,14 +416,14 @@ public final class WalletPresenter extends BasePresenter {
         // Without a CVV the account result carries a null second value.
         if (str == null) {
             AccountId accountId = this.selectedCard.card.accountId;
-            accountResult = Maybe.n(new AccountResult(accountId, null));
+            accountResult = Maybe.just(new AccountResult(accountId, null));
         } else {
-            Maybe n2 = Maybe.n(this.selectedCard.card.accountId);
+            Maybe n2 = Maybe.just(this.selectedCard.card.accountId);
             ChannelLoader cardLoader = this.cardRepo;
             AccountId keyAccountId = this.selectedCard.card.keyAccountId;
             // With a CVV, the key account is loaded and combined with the CVV. That result is
             // zipped with the card's account id, so an empty key lookup gives an empty result.
-            Single single = cardLoader.fetchAccounts(Collections.singletonList(keyAccountId)).x();
+            Single single = cardLoader.fetchAccounts(Collections.singletonList(keyAccountId)).toSingle();
             KeyedAccountLookup lookup = new KeyedAccountLookup(keyAccountId);
             SingleMap map = new SingleMap<>(single, lookup);
             PaymentFunction paymentFunction = new PaymentFunction(11, cardLoader, str);
@@ -433,14 +432,14 @@ public final class WalletPresenter extends BasePresenter {
             SingleFlatMapMaybe maybe2 = new SingleFlatMapMaybe<>(map1, tripFunction);
             Combiner combiner = new Combiner(29);
             Objects.requireNonNull(n2, "source1 is null");
-            Function function = Functions.j(combiner);
+            Function function = Functions.toFunction(combiner);
             MaybeSource[] sources = {n2, maybe2};
-            accountResult = new MaybeZipArray<>(function, sources);
+            accountResult = new MaybeZipArray<>(sources, function);
         }
         // Processing is shown before subscribing. The doFinally action runs after both success and
         // error.
         setProcessing(true);
-        Single single = accountResult.y();
+        Single single = accountResult.toSingle();
         PresenterFunction presenterFunction = new PresenterFunction(this, 29);
         SingleFlatMapCompletable completable = new SingleFlatMapCompletable<>(single, presenterFunction);
         ActionRunner actionRunner = new ActionRunner(this, 24);

@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFlattenItera
 import io.reactivex.rxjava3.internal.operators.observable.ObservableTake;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.List;
@@ -26,11 +26,11 @@ import app.commands.WalletCommand;
 import app.commands.WalletMenuItem;
 import app.common.ErrorHandler;
 import app.config.ScreenConfig;
-import app.core.Event;
+import mvp.Event;
 import mvp.Session;
-import app.data.Repository;
+import repository.Repository;
 import app.di.ScreenDependencies;
-import app.factory.ScreenCallback;
+import navigation.ScreenCallback;
 import app.factory.ScreenFactory;
 import app.factory.ScreenSupplier;
 import app.factory.SimpleScreenSupplier;
@@ -39,13 +39,13 @@ import app.history.HistoryProvider;
 import app.injection.AppComponent;
 import app.injection.Component;
 import logging.Logger;
-import app.mappers.RequestFactory;
+import requests.RequestFactory;
 import app.mapping.StreamMapper;
 import app.methods.ChannelInfo;
 import model.AccountId;
 import app.model.ChannelData;
-import app.navigation.ScreenArgs;
-import app.orders.PaymentState;
+import di.ServiceLocator;
+import app.checkout.PaymentState;
 import app.payment.PaymentMethodService;
 import app.payment.PricingRepository;
 import app.payment.ProviderMapper;
@@ -84,11 +84,11 @@ public final class WalletScreen extends BasePresenter {
     /**
      * Starts with no selection. Event type 2 pushes each new selection.
      */
-    public final BehaviorSubject<Optional<AccountId>> selectionSubject = BehaviorSubject.a1(Optional.empty());
+    public final BehaviorSubject<Optional<AccountId>> selectionSubject = BehaviorSubject.createDefault(Optional.empty());
     public final boolean isStandalone;
     public AccountId selectedWallet;
 
-    public WalletScreen(ScreenArgs screenArgs, boolean isStandalone, AccountId selectedWallet) {
+    public WalletScreen(ServiceLocator screenArgs, boolean isStandalone, AccountId selectedWallet) {
         super(screenArgs);
         this.isStandalone = isStandalone;
         this.selectedWallet = selectedWallet;
@@ -101,19 +101,19 @@ public final class WalletScreen extends BasePresenter {
         // The back control is shown as a cross only when the screen is not standalone.
         sendCommand(WalletCommand.SET_BACK_AS_CROSS, !this.isStandalone);
         Observable observable = this.selectionSubject;
-        Disposable selectionDisposable = Observable.u0(observable.Q0(new StreamMapper(28)), observable.K0(new WalletFunction(this, 11), Integer.MAX_VALUE),
-                this.repository.observe().Q0(new StreamMapper(29)), this.checkoutProvider.observe(), new ScreenFunction(this, 16)).subscribe(new WalletSubscriber(this, 2));
-        Disposable disposableSubscribe = Observable.t0(this.walletState.store.observe(), this.historyProvider.updates().Q0(new ProviderMapper(9)),
-                this.historyProvider.changes().Q0(new ProviderMapper(8)), new MultiFunction(1)).subscribe(new WalletSubscriber(this, 3));
-        Observable observableA = this.walletState.store.observe();
+        Disposable selectionDisposable = Observable.combineLatest(observable.map(new StreamMapper(28)), observable.flatMap(new WalletFunction(this, 11), Integer.MAX_VALUE),
+                this.repository.observe().map(new StreamMapper(29)), this.checkoutProvider.observe(), new ScreenFunction(this, 16)).subscribe(new WalletSubscriber(this, 2));
+        Disposable disposableSubscribe = Observable.combineLatest(this.walletState.walletSource.observe(), this.historyProvider.updates().map(new ProviderMapper(9)),
+                this.historyProvider.changes().map(new ProviderMapper(8)), new MultiFunction(1)).subscribe(new WalletSubscriber(this, 3));
+        Observable observableA = this.walletState.walletSource.observe();
         ValuePredicate predicate = new ValuePredicate(18);
         ObservableFilter filter = new ObservableFilter<>(observableA, predicate);
-        ObservableTake take = new ObservableTake<>(filter);
+        ObservableTake take = new ObservableTake<>(filter, 1);
         MultiFunction flatMapper = new MultiFunction(0);
-        ObservableFlattenIterable flattenIterable = new ObservableFlattenIterable<>(take, flatMapper);
+        ObservableFlattenIterable flattenIterable = new ObservableFlattenIterable(take, flatMapper);
         ScreenFunction itemFilter = new ScreenFunction(this, 11);
-        this.disposables.f(selectionDisposable, disposableSubscribe,
-                new ObservableFilter<>(flattenIterable, itemFilter).Q0(new MultiFunction(1)).subscribe(new WalletSubscriber(this, 1)));
+        this.disposables.addAll(selectionDisposable, disposableSubscribe,
+                new ObservableFilter<>(flattenIterable, itemFilter).map(new MultiFunction(1)).subscribe(new WalletSubscriber(this, 1)));
     }
 
     @Override // app.presenter.BasePresenter
@@ -127,7 +127,7 @@ public final class WalletScreen extends BasePresenter {
                 dismiss();
                 break;
             case 1:
-                this.disposables.f(this.paymentRepository.open(this, new SimpleScreenSupplier(this.paymentRepository, 13), new ScreenCallback(this.paymentRepository, 4)).subscribe());
+                this.disposables.addAll(this.paymentRepository.open(this, new SimpleScreenSupplier(this.paymentRepository, 13), new ScreenCallback(this.paymentRepository, 4)).subscribe());
                 break;
             case 2:
                 // The payload must be an Optional. A missing account becomes an empty selection
@@ -173,19 +173,19 @@ public final class WalletScreen extends BasePresenter {
                     int revision = AnalyticsState.revision;
                     Tracker.logEvent("Wallet_PaymentMethods");
                     // Opens the payment-methods screen with the current savedMethods list.
-                    this.disposables.f(this.paymentRepository.open(this, new ScreenSupplier(this.paymentRepository, this.savedMethods, 9), new ScreenCallback(this.paymentRepository, 13)).subscribe());
+                    this.disposables.addAll(this.paymentRepository.open(this, new ScreenSupplier(this.paymentRepository, this.savedMethods, 9), new ScreenCallback(this.paymentRepository, 13)).subscribe());
                     break;
                 } else if (itemOrdinal == 1) {
                     int revision = AnalyticsState.revision;
                     Tracker.logEvent("Wallet_DefaultTip");
-                    this.disposables.f(this.paymentRepository.open(this, new SimpleScreenSupplier(this.paymentRepository, 17), new ScreenCallback(this.paymentRepository, 11)).subscribe());
+                    this.disposables.addAll(this.paymentRepository.open(this, new SimpleScreenSupplier(this.paymentRepository, 17), new ScreenCallback(this.paymentRepository, 11)).subscribe());
                     break;
                 } else if (itemOrdinal == 3) {
                     int revision = AnalyticsState.revision;
                     Tracker.logEvent("Wallet_TransactionsHistory");
-                    ObservableElementAtMaybe elementAtMaybe = new ObservableElementAtMaybe<>(this.selectionSubject);
+                    ObservableElementAtMaybe elementAtMaybe = new ObservableElementAtMaybe<>(this.selectionSubject, 0);
                     MaybeFlatten flatten = new MaybeFlatten<>(elementAtMaybe, new StreamMapper(1));
-                    this.disposables.f(new MaybeFlatMapCompletable<>(flatten, new WalletFunction(this, 10)).subscribe());
+                    this.disposables.addAll(new MaybeFlatMapCompletable<>(flatten, new WalletFunction(this, 10)).subscribe());
                     break;
                 }
                 break;
@@ -228,7 +228,7 @@ public final class WalletScreen extends BasePresenter {
         // Cleared before the chain starts, so events 5 and 7 only see an order stored again after
         // this call.
         this.pendingOrder = null;
-        Maybe maybeMaybe = Maybe.n(paymentState);
+        Maybe maybeMaybe = Maybe.just(paymentState);
         WalletFunction firstStep = new WalletFunction(this, 0);
         Objects.requireNonNull(maybeMaybe);
         // Runs WalletFunction kinds 0 through 9 in that order. Each step flat-maps the previous
@@ -239,6 +239,6 @@ public final class WalletScreen extends BasePresenter {
         // Fails fast here if no logger is set, since errors from the chain go to an ErrorHandler
         // built on it.
         Objects.requireNonNull(logger);
-        this.disposables.f(maybeFlatten.f(new ErrorHandler(logger, 16)).r(Functions.f).subscribe(new WalletSubscriber(this, 0)));
+        this.disposables.addAll(maybeFlatten.doOnError(new ErrorHandler(logger, 16)).onErrorComplete().subscribe(new WalletSubscriber(this, 0)));
     }
 }

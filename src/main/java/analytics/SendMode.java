@@ -1,0 +1,6 @@
+package analytics;
+
+/** When a logged event is sent. */
+public enum SendMode {
+    INSTANTLY
+}

@@ -1,0 +1,6 @@
+package app;
+
+/** An application lifecycle event. */
+public enum AppEvent {
+    STARTED
+}

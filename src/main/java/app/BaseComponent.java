@@ -1,0 +1,5 @@
+package app;
+
+/** The app-wide component that screen components are built on. */
+public interface BaseComponent {
+}

@@ -1,0 +1,49 @@
+package app.payment;
+
+import accountdata.PaymentAccount;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import model.AccountId;
+
+/**
+ * The payment accounts' contact details (phone, email) by AccountId, over the repository of
+ * their keys. Saved and refreshed accounts are published on changes.
+ */
+public class AccountRepository extends app.data.Repository {
+    public final Map<AccountId, PaymentAccount> accounts = new ConcurrentHashMap<>();
+    public final PublishSubject<PaymentAccount> changes = PublishSubject.create();
+
+    /** Publishes the held accounts of the ids again, so their followers show them afresh. */
+    public Completable refresh(List ids) {
+        return Completable.fromAction(() -> {
+            for (Object id : ids) {
+                PaymentAccount account = accounts.get(id);
+                if (account != null) {
+                    changes.onNext(account);
+                }
+            }
+        });
+    }
+
+    /** Stores the account's new email and phone and gives the saved account. */
+    public Single<PaymentAccount> update(AccountId accountId, String email, String phone) {
+        return Single.fromCallable(() -> {
+            PaymentAccount account = new PaymentAccount();
+            PaymentAccount old = accounts.get(accountId);
+            account.key = old != null ? old.key : accountId;
+            account.accountId = accountId;
+            account.email = email;
+            account.phone = phone;
+            accounts.put(accountId, account);
+            changes.onNext(account);
+            return account;
+        });
+    }
+}

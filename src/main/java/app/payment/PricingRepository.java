@@ -1,0 +1,67 @@
+package app.payment;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cards.PaymentOption;
+import payment.PaymentStatus;
+
+/**
+ * The prices the wallet is offered and the saved payment cards: prices gives the price lines
+ * (none until pricing is loaded), dataSource is where pricing is loaded from, channel the card
+ * channel (a ChannelRef) whose updates the trip payment listens to.
+ */
+public class PricingRepository {
+    public Object dataSource;
+    public Object channel;
+    public final BehaviorSubject<List> prices = BehaviorSubject.createDefault(new ArrayList());
+    public final List<PaymentOption> cards = new ArrayList<>();
+
+    public Observable<List> observe() {
+        return prices;
+    }
+
+    public Observable<List> observePricing() {
+        return prices;
+    }
+
+    /** The first saved card that pays from one of these accounts, or null. */
+    public PaymentOption findCard(List accountIds) {
+        for (PaymentOption option : cards) {
+            if (option.card != null && accountIds.contains(option.card.accountId)) {
+                return option;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Starts a card payment of the trip's payable fee (else its default fee) from the account: the
+     * trip gets a PROCESSING card payment, whose outcome arrives later as a payment update.
+     */
+    public io.reactivex.rxjava3.core.Completable payByCard(trip.Trip trip, model.AccountId accountId, String cvv) {
+        return io.reactivex.rxjava3.core.Completable.fromAction(() -> {
+            payment.Payment payment = new payment.Payment();
+            payment.type = domain.PaymentType.CREDIT_CARD;
+            payment.status = PaymentStatus.PROCESSING;
+            payment.fee = trip.payableFee() == null ? trip.defaultFee() : trip.payableFee();
+            PaymentOption card = findCard(java.util.Collections.singletonList(accountId));
+            payment.cardId = card == null ? null : card.id;
+            payment.history = new ArrayList();
+            trip.payments.add(payment);
+        });
+    }
+
+    /** The label shown for a card: its id's last four characters, or null for an unknown card. */
+    public String cardLabel(String cardId) {
+        for (PaymentOption option : cards) {
+            if (option.id.equals(cardId)) {
+                return "•••• " + cardId.substring(Math.max(0, cardId.length() - 4));
+            }
+        }
+        return null;
+    }
+}

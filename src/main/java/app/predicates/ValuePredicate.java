@@ -1,0 +1,23 @@
+package app.predicates;
+
+import io.reactivex.rxjava3.functions.Predicate;
+
+import java.util.Collection;
+
+/** kind picks the test. */
+public final class ValuePredicate implements Predicate {
+    public final int kind;
+
+    public ValuePredicate(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        switch (kind) {
+            default:
+                // Kind 18: a collection that holds something.
+                return !((Collection) obj).isEmpty();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.receipt;
+
+/** The payment receipts' source. */
+public class ReceiptSource {
+}

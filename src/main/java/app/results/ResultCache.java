@@ -1,0 +1,5 @@
+package app.results;
+
+/** Payment results kept for reuse. */
+public class ResultCache {
+}

@@ -1,0 +1,21 @@
+package app.source;
+
+import app.network.RemoteClient;
+
+import io.reactivex.rxjava3.core.Single;
+
+import model.AccountId;
+
+/** Reads payment accounts from the payment gateway. */
+public class AccountApi {
+    public final RemoteClient remote;
+
+    public AccountApi(RemoteClient remote) {
+        this.remote = remote;
+    }
+
+    /** The account's ProfileDetails; fails for an unknown account. */
+    public Single fetchProfile(AccountId id) {
+        return remote.connection.submit(id);
+    }
+}

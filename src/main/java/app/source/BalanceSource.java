@@ -1,0 +1,5 @@
+package app.source;
+
+/** The wallet balance's source. */
+public class BalanceSource {
+}

@@ -1,0 +1,5 @@
+package app.source;
+
+/** The saved cards' source. */
+public class CardSource {
+}

@@ -1,0 +1,5 @@
+package app.source;
+
+/** The pricing's source. */
+public class PricingSource {
+}

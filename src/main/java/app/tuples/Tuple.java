@@ -1,0 +1,5 @@
+package app.tuples;
+
+/** A value that holds others. */
+public interface Tuple {
+}

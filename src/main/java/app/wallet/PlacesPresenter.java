@@ -1,0 +1,7 @@
+package app.wallet;
+
+import mvp.StatefulPresenter;
+
+/** The presenter of the saved places. */
+public final class PlacesPresenter extends StatefulPresenter {
+}

@@ -1,0 +1,5 @@
+package binding;
+
+/** A list item a Binder binds. */
+public interface Item {
+}

@@ -1,0 +1,5 @@
+package binding;
+
+/** A list row's views. */
+public interface ViewHolder {
+}

@@ -1,0 +1,5 @@
+package choices;
+
+/** Options a filter screen offers. */
+public interface Choice {
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** A value that only says something happened. */
+public enum Signal {
+    INSTANCE
+}

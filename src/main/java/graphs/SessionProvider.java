@@ -1,0 +1,26 @@
+package graphs;
+
+import inject.ValueProvider;
+
+/**
+ * Kind 1: the payment session's screen factory, running in the app core, with its own screen
+ * context and navigator. The start sets the context's root to the main screen.
+ */
+public final class SessionProvider implements ValueProvider {
+    public final modules.PaymentModule module;
+    public final ValueProvider instance;
+    public final int kind;
+
+    public SessionProvider(modules.PaymentModule module, ValueProvider instance, int kind) {
+        this.module = module;
+        this.instance = instance;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        module.getClass();
+        core.AppCore core = (core.AppCore) instance.get();
+        return new app.factory.ScreenFactory(core, new ui.Context(), new nav.Navigator());
+    }
+}

@@ -1,0 +1,6 @@
+package model;
+
+/** The app's configuration for the main screen: the sign-in source, and the become-driver link. */
+public class Configuration implements Source {
+    public String becomeDriverUrl;
+}

@@ -1,0 +1,6 @@
+package model;
+
+/** A currency. */
+public enum CurrencyCode {
+    USD
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** An item the lists can tell apart from the others. */
+public interface Identifiable {
+}

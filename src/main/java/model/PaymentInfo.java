@@ -1,0 +1,5 @@
+package model;
+
+/** The payment a screen follows. */
+public interface PaymentInfo {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** What a source screen is configured from. */
+public interface Source {
+}

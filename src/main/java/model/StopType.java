@@ -1,0 +1,6 @@
+package model;
+
+/** What a stop of an order is made from. */
+public enum StopType {
+    ADDRESS_POINT
+}

@@ -1,0 +1,6 @@
+package model;
+
+/** The signed-in user as the host screen knows them. */
+public class UserInfo {
+    public String phoneNumber;
+}

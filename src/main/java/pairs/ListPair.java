@@ -1,0 +1,14 @@
+package pairs;
+
+import java.util.List;
+
+/** Two lists handed on together; either may be null. */
+public final class ListPair {
+    public final List first;
+    public final List second;
+
+    public ListPair(List first, List second) {
+        this.first = first;
+        this.second = second;
+    }
+}

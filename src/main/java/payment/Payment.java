@@ -1,0 +1,17 @@
+package payment;
+
+import app.domain.FeeItem;
+
+import domain.PaymentType;
+
+import java.util.ArrayList;
+
+/** One payment of a trip: how it is paid, its fee, its status and the events it went through. */
+public class Payment {
+    public PaymentType type;
+    public PaymentStatus status;
+    public FeeItem fee;
+    /** The saved card's id, for card payments. */
+    public String cardId;
+    public ArrayList history;
+}

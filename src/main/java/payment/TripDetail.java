@@ -1,0 +1,6 @@
+package payment;
+
+/** Details of a trip: its SOS code, or null. */
+public class TripDetail {
+    public String sosCode;
+}

@@ -1,0 +1,7 @@
+package profile;
+
+/** The entries of the profile menu. */
+public enum ProfileItem {
+    USER_INFO,
+    DOCUMENTS
+}

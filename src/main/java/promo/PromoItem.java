@@ -1,0 +1,7 @@
+package promo;
+
+/** The entries of the promo menu. */
+public enum PromoItem {
+    COUPON,
+    REFERRAL
+}

@@ -1,0 +1,5 @@
+package recycling;
+
+/** A binder that binds recycled rows again (through binding.ViewBinder). */
+public interface Rebinder extends binding.ViewBinder {
+}

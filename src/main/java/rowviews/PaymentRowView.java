@@ -1,0 +1,5 @@
+package rowviews;
+
+/** The row a payment method is shown in. */
+public interface PaymentRowView extends binding.ViewHolder {
+}

@@ -1,0 +1,5 @@
+package settings;
+
+/** Where the passenger's saved points are kept. */
+public interface PointsStorage {
+}

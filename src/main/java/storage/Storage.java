@@ -1,0 +1,5 @@
+package storage;
+
+/** Where a presenter, or a payment store, keeps what it saves. */
+public interface Storage {
+}

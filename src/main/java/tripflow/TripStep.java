@@ -1,0 +1,7 @@
+package tripflow;
+
+/** The step of the trip flow a screen shows. */
+public enum TripStep {
+    PICKUP_LOCATION,
+    RATE_TRIP
+}

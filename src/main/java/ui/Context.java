@@ -1,0 +1,5 @@
+package ui;
+
+/** What every screen the factory builds is built with. */
+public class Context extends di.ServiceLocator implements storage.Storage {
+}

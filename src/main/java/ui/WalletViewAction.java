@@ -1,0 +1,17 @@
+package ui;
+
+/** What the trip wallet presenter tells its view to show. */
+public enum WalletViewAction {
+    ENABLE_CARD_PAYMENT,
+    SHOW_PAY_WITH_CARD_ACTION,
+    SET_PAYMENT_CARD,
+    SET_PAY_WITH_CARD_ACTION_ENABLED,
+    SET_PAY_WITH_CARD_ACTION,
+    SHOW_CARD_CVV_INPUT,
+    SHOW_PAYMENT_ERROR,
+    SHOW_PAYABLE,
+    SHOW_PAYMENTS,
+    SHOW_PAYMENT_PROCESSING,
+    SHOW_SOS_BUTTON,
+    NOTIFY_CARD_ADDED
+}

@@ -1,0 +1,6 @@
+package uievents;
+
+/** What the cards presenter sends to its view. */
+public enum CardsEvent {
+    SHOW_PROGRESS
+}

@@ -1,0 +1,5 @@
+package wallet;
+
+/** An opener of wallet screens. */
+public interface WalletRequest {
+}

@@ -1,0 +1,5 @@
+package workitems;
+
+/** One item of a job's work. */
+public class WorkItem {
+}
