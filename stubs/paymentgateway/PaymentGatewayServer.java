@@ -79,11 +79,6 @@ public final class PaymentGatewayServer {
         return id;
     }
 
-    public synchronized String status(String paymentId) {
-        Payment payment = payments.get(paymentId);
-        return payment == null ? "NOT_FOUND" : payment.status;
-    }
-
     /** A test's own call: the payment's outcome (PAID, REJECTED...). */
     public synchronized void setOutcome(String paymentId, String status) {
         payments.get(paymentId).status = status;

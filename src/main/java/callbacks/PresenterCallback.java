@@ -3,8 +3,8 @@ package callbacks;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Kind 14: the wallet onboarding was shown, so it is marked seen. Kind 18: the amount is
- * submitted, so the amount screen closes.
+ * Kind 7: the top-up is confirmed, so the presenter renders again. Kind 14: the wallet onboarding
+ * was shown, so it is marked seen. Kind 18: the amount is submitted, so the amount screen closes.
  */
 public final class PresenterCallback implements Action {
     public final Object presenter;
@@ -21,7 +21,10 @@ public final class PresenterCallback implements Action {
             ((app.wallet.MainMenuViewModel) presenter).onboarding.preferences.putString("ONBOARDING_WALLET_KEY", "true");
             return;
         }
-        if (kind == 7) { ((presentation.BasePresenter) presenter).render(); return; }
+        if (kind == 7) {
+            ((presentation.BasePresenter) presenter).render();
+            return;
+        }
         ((presenters.BasePresenter) presenter).close();
     }
 }

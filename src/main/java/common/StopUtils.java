@@ -1,5 +1,7 @@
 package common;
 
+import geo.LocationMapper;
+
 import model.PickupInfo;
 import model.StopAddress;
 
@@ -10,6 +12,6 @@ public final class StopUtils {
 
     /** The point a stop's details are asked for: where the stop is. */
     public static PickupInfo toRequest(StopAddress stop) {
-        return new PickupInfo(stop.position.getLatitude(), stop.position.getLongitude());
+        return LocationMapper.toPickupInfo(stop.position);
     }
 }

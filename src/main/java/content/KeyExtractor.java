@@ -2,7 +2,7 @@ package content;
 
 import java.util.function.Function;
 
-/** The sort keys of a review (model.Review-like maps): kind 0 rating, 1 time, 2 author. */
+/** The sort keys of a review (a map of its fields): kind 0 rating, 1 time, 2 author. */
 public final class KeyExtractor implements Function {
     public final feedback.ReviewManager manager;
     public final int kind;

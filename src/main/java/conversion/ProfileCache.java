@@ -1,17 +1,5 @@
 package conversion;
 
-import app.model.ResultCode;
-
-import payments.PaymentResult;
-
-/** Holds the payer's profile; an OK answer to a Pix update makes it stale, so it is loaded again. */
+/** Takes the gateway's answer to a Pix update, as ResultParser does. */
 public class ProfileCache extends ResultParser {
-    public Object profile;
-
-    @Override
-    public ResultCode map(PaymentResult result) throws Exception {
-        ResultCode code = super.map(result);
-        profile = null;
-        return code;
-    }
 }

@@ -2,7 +2,6 @@ package core;
 
 /** How a request message ended. */
 public enum MessageStatus {
-    MESSAGE_OK,
     MESSAGE_FAILED,
     MESSAGE_CANCELLED,
     QUEUE_IS_RESET

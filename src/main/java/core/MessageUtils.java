@@ -8,14 +8,8 @@ public final class MessageUtils {
     }
 
     public static MessageStatus statusOf(Throwable error) {
-        if (error == null) {
-            return MessageStatus.MESSAGE_OK;
-        }
         if (error instanceof CancellationException || error instanceof InterruptedException) {
             return MessageStatus.MESSAGE_CANCELLED;
-        }
-        if (error instanceof QueueResetException) {
-            return MessageStatus.QUEUE_IS_RESET;
         }
         return MessageStatus.MESSAGE_FAILED;
     }
@@ -24,12 +18,5 @@ public final class MessageUtils {
     public static boolean isIgnorable(Throwable error) {
         MessageStatus status = statusOf(error);
         return status == MessageStatus.MESSAGE_CANCELLED || status == MessageStatus.QUEUE_IS_RESET;
-    }
-
-    /** The failure of the messages still queued when the queue is reset. */
-    public static final class QueueResetException extends Exception {
-        public QueueResetException() {
-            super("Message queue is reset");
-        }
     }
 }

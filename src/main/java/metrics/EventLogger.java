@@ -1,17 +1,17 @@
 package metrics;
 
-import android.util.Log;
+import analytics.EventTracker;
 
-/** Logs the app's analytics events. */
+/** Logs the app's analytics events through the event tracker. */
 public final class EventLogger {
     private EventLogger() {
     }
 
     public static void log(String event) {
-        Log.i("Analytics", event);
+        EventTracker.log(event);
     }
 
     public static void logEvent(String event, EventParams params) {
-        Log.i("Analytics", event + " " + params.values);
+        EventTracker.logEvent(event, params);
     }
 }

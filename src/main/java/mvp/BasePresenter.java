@@ -7,13 +7,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * commands to its renderer.
  */
 public abstract class BasePresenter extends nav.Screen {
-    public final di.ServiceLocator screenArgs;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public forms.IndexedFactory stateFactory;
     public Renderer renderer;
 
     public BasePresenter(di.ServiceLocator screenArgs) {
-        this.screenArgs = screenArgs;
         this.view = screenArgs.root;
     }
 

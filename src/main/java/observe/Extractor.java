@@ -21,10 +21,9 @@ public final class Extractor implements Function {
                 // The caller's handler turns the picked result into the value fetchFiltered gives.
                 wallet.MapScreen mapScreen = (wallet.MapScreen) screen;
                 return mapScreen.handler.handle(mapScreen.result);
-            case 22:
-                return ((home.HomeScreen) screen).selection.selected;
             default:
-                throw new IllegalArgumentException("Unknown kind " + kind);
+                // Kind 22: the item picked on the home screen.
+                return ((home.HomeScreen) screen).selection.selected;
         }
     }
 }

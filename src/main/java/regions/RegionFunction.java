@@ -3,9 +3,7 @@ package regions;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
-import java.util.Optional;
-
-/** Kind 0: keeps the region info on the loader and emits it. */
+/** Kind 0: emits the region info it is given (the loader's fallback, no info). */
 public final class RegionFunction implements Function {
     public final RegionInfoLoader loader;
     public final int kind;
@@ -17,7 +15,6 @@ public final class RegionFunction implements Function {
 
     @Override
     public Object apply(Object o) {
-        loader.info = (Optional) o;
         return Observable.just(o);
     }
 }

@@ -1,6 +1,6 @@
 package sorting;
 
-import android.location.Location;
+import app.route.Segment;
 
 import java.util.Comparator;
 
@@ -19,12 +19,6 @@ public final class DistanceComparator implements Comparator {
 
     @Override
     public int compare(Object a, Object b) {
-        return Float.compare(distanceTo(((Place) a).location), distanceTo(((Place) b).location));
-    }
-
-    private float distanceTo(PickupInfo point) {
-        float[] results = new float[1];
-        Location.distanceBetween(origin.lat, origin.lng, point.lat, point.lng, results);
-        return results[0];
+        return Float.compare(new Segment(origin, ((Place) a).location).length, new Segment(origin, ((Place) b).location).length);
     }
 }

@@ -3,7 +3,6 @@ package wallet;
 /** A screen over a configured source, entering and leaving with its own transitions. */
 public class SourceScreen extends nav.Screen {
     public final ui.Context context;
-    public final nav.Transition enter;
     public final nav.Transition exit;
     public final model.Source source;
     public final boolean showHeader;
@@ -13,7 +12,6 @@ public class SourceScreen extends nav.Screen {
 
     public SourceScreen(ui.Context context, nav.Transition enter, nav.Transition exit, model.Source source, boolean showHeader, boolean showSearch, boolean showCurrent) {
         this.context = context;
-        this.enter = enter;
         this.transition = enter;
         this.exit = exit;
         this.source = source;

@@ -1,7 +1,6 @@
 package app.collections;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.Function;
@@ -13,11 +12,7 @@ public final class CollectionUtils {
 
     /** A new list of each element mapped, in order. */
     public static List mapEach(Collection collection, Function mapper) {
-        List result = new ArrayList(collection.size());
-        for (Object item : collection) {
-            result.add(mapper.apply(item));
-        }
-        return result;
+        return collections.CollectionUtils.transform(collection, mapper);
     }
 
     /** A body read as UTF-8 text. */

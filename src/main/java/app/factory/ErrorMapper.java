@@ -5,7 +5,8 @@ import io.reactivex.rxjava3.functions.Function;
 import nav.Screen;
 
 /**
- * The signal that a screen ScreenFactory opened is done. kind picks the screen it is given: 6 the home screen, 19 the wallet screen.
+ * The signal that a screen ScreenFactory opened is done (kind 6 the home screen, 19 the wallet
+ * screen): its being closed.
  */
 public final class ErrorMapper implements Function {
     public final int kind;
@@ -19,15 +20,6 @@ public final class ErrorMapper implements Function {
 
     @Override
     public final Object apply(Object screen) {
-        switch (kind) {
-            case 6:
-                // fetchMaybe's home screen is done once closed.
-                return ((home.HomeScreen) screen).closed;
-            case 19:
-                // fetchCompletable's wallet screen is done once closed.
-                return ((Screen) screen).closed;
-            default:
-                throw new IllegalArgumentException("Unknown kind " + kind);
-        }
+        return ((Screen) screen).closed;
     }
 }

@@ -5,7 +5,8 @@ import io.reactivex.rxjava3.functions.Function;
 import nav.Screen;
 
 /**
- * The signal that a list screen ScreenFactory opened is done. kind picks the screen it is given: 1 the filter screen.
+ * The signal that a list screen ScreenFactory opened is done (kind 1 the filter screen): its being
+ * closed.
  */
 public final class ListLookup implements Function {
     public final int kind;
@@ -19,12 +20,6 @@ public final class ListLookup implements Function {
 
     @Override
     public final Object apply(Object screen) {
-        switch (kind) {
-            case 1:
-                // mapList's filter screen.
-                return ((wallet.FilterScreen) screen).closed;
-            default:
-                throw new IllegalArgumentException("Unknown kind " + kind);
-        }
+        return ((Screen) screen).closed;
     }
 }

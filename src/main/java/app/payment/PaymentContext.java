@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class PaymentContext {
     public final AccountStore accountStore;
-    public final Object encryptor;
+    public final Encryptor encryptor;
     public final GatewayProvider gatewayProvider;
 
     public PaymentContext(AccountStore accountStore, Encryptor encryptor, GatewayProvider gatewayProvider) {
@@ -32,7 +32,7 @@ public class PaymentContext {
 
     /** The value encrypted with the key; an absent value stays null. */
     public String encryptField(String value, String key) {
-        return value == null ? null : ((Encryptor) encryptor).encrypt(value, key);
+        return value == null ? null : encryptor.encrypt(value, key);
     }
 
     /**
@@ -46,7 +46,7 @@ public class PaymentContext {
             details.put(String.valueOf(field.getKey()), encryptField((String) field.getValue(), key));
         }
         UpdateRequest request = new UpdateRequest(id);
-        request.encryptedSecret = ((Encryptor) encryptor).encrypt(((Encryptor) encryptor).newSecret(), key);
+        request.encryptedSecret = encryptor.encrypt(encryptor.newSecret(), key);
         request.details = new JSONObject(details).toString();
         return ((RemoteClient) ((app.gateway.PaymentGateway) gatewayProvider.gateway).remote).connection.submit(request);
     }

@@ -15,8 +15,8 @@ import payment.PaymentStatus;
  * channel (a ChannelRef) whose updates the trip payment listens to.
  */
 public class PricingRepository {
-    public Object dataSource;
-    public Object channel;
+    public Object dataSource = new pricing.PricingDataSource();
+    public Object channel = new channelref.ChannelRef(new channel.ChannelData());
     public final BehaviorSubject<List> prices = BehaviorSubject.createDefault(new ArrayList());
     public final List<PaymentOption> cards = new ArrayList<>();
 

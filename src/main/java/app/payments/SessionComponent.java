@@ -51,7 +51,10 @@ public final class SessionComponent implements Dependencies
         return session;
     }
 
-    public final repository.ApiRepository repository() { return new repository.ApiRepository(module.backend); }
+    public final repository.ApiRepository repository()
+    {
+        return new repository.ApiRepository(module.backend);
+    }
 
     public final verification.PhoneVerifier verifier()
     {

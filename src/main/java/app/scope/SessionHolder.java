@@ -1,12 +1,8 @@
 package app.scope;
 
-/** A presenter's hold on its session; kind names the presenter that holds it. */
-public final class SessionHolder {
-    public final mvp.Session session;
-    public final int kind;
-
+/** A presenter's hold on its session: it renders what the presenter sends; kind names the presenter. */
+public final class SessionHolder extends mvp.Renderer {
     public SessionHolder(mvp.Session session, int kind) {
-        this.session = session;
-        this.kind = kind;
+        super(session, kind);
     }
 }

@@ -1,6 +1,6 @@
 package app.tracking;
 
-/** Logs screen events to the analytics; state counts the events logged so far. */
+/** Logs screen events to the analytics; state is read before each event a screen logs. */
 public final class Tracker {
     public static int state;
 
@@ -8,7 +8,6 @@ public final class Tracker {
     }
 
     public static void logEvent(String event) {
-        state++;
         metrics.EventLogger.log(event);
     }
 }

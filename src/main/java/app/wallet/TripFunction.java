@@ -24,8 +24,7 @@ public final class TripFunction implements Function {
             case 10:
                 return ((Pair) value).second;
             default:
-                Optional optional = (Optional) value;
-                return optional.isPresent() ? Maybe.just(optional.get()) : Maybe.empty();
+                return Maybe.fromOptional((Optional) value);
         }
     }
 }

@@ -12,7 +12,6 @@ import tripflow.TripStep;
 /** Rates the finished trip: stars and comment, then the flow steps on. */
 public final class TripRatingPresenter extends StatefulPresenter {
     public final RatingState tripSource;
-    public RatingScreen screen;
     public int rating;
     public String comment;
     public TripStep step;
@@ -23,7 +22,7 @@ public final class TripRatingPresenter extends StatefulPresenter {
 
     /** The attached view; null when none. */
     public RatingScreen view() {
-        return screen;
+        return (RatingScreen) view;
     }
 
     /** Shows the current step with the rating given. */

@@ -59,7 +59,7 @@ import app.store.OrderStore;
 import app.store.UserStore;
 import app.tracking.Tracker;
 import app.tuples.Pair;
-import app.util.Preconditions;
+import checks.Checks;
 import app.walletevents.WalletEvent;
 import app.walletevents.WalletEventType;
 
@@ -199,19 +199,19 @@ public final class WalletScreen extends BasePresenter {
         Session session = ((SessionSource) dependencies.sessionSource).getSession();
         // Each dependency is checked before it is wrapped or stored, so a missing one fails during
         // injection rather than on first use.
-        Preconditions.checkNotNull(session);
+        Checks.checkNotNull(session);
         this.sessionHolder = new SessionHolder(session, 1);
         this.flowState = dependencies.flowState();
         Component component = dependencies.component;
         this.repository = ((AppComponent) component).pricingRepository();
         UserStore userStore = (UserStore) ((AppComponent) component).userStoreProvider.get();
-        Preconditions.checkNotNull(userStore);
+        Checks.checkNotNull(userStore);
         this.userSource = new Repository(userStore, 10);
         MerchantStore merchantStore = (MerchantStore) ((AppComponent) component).merchantStoreProvider.get();
-        Preconditions.checkNotNull(merchantStore);
+        Checks.checkNotNull(merchantStore);
         this.merchantSource = new Repository(merchantStore, 8);
         OrderStore orderStore = (OrderStore) ((AppComponent) component).orderStoreProvider.get();
-        Preconditions.checkNotNull(orderStore);
+        Checks.checkNotNull(orderStore);
         this.orderSource = new Repository(orderStore, 7);
         this.walletState = dependencies.paymentMethodService();
         this.imageLoader = dependencies.imageLoader();
@@ -220,7 +220,7 @@ public final class WalletScreen extends BasePresenter {
         // The screen factory comes from the session component. All screens this presenter opens
         // are created through it.
         ScreenFactory screenFactory = ((SessionComponent) dependencies.factorySource).session();
-        Preconditions.checkNotNull(screenFactory);
+        Checks.checkNotNull(screenFactory);
         this.paymentRepository = screenFactory;
     }
 
