@@ -1,5 +1,7 @@
 package places;
 
+import android.location.Location;
+
 import java.io.IOException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -33,8 +35,6 @@ public final class PlaceSearchService {
             this.lng = lng;
         }
     }
-
-    private static final double EARTH_RADIUS_METRES = 6371008.8;
 
     private final Map<String, Place> places = new LinkedHashMap<>();
     public volatile boolean online = true;
@@ -73,12 +73,10 @@ public final class PlaceSearchService {
         }
     }
 
-    // Great-circle distance in metres.
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * EARTH_RADIUS_METRES * Math.asin(Math.min(1.0, Math.sqrt(a)));
+    // Distance in metres.
+    private static float distance(double lat1, double lng1, double lat2, double lng2) {
+        float[] results = new float[1];
+        Location.distanceBetween(lat1, lng1, lat2, lng2, results);
+        return results[0];
     }
 }

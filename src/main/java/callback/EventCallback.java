@@ -16,10 +16,7 @@ public final class EventCallback implements BiConsumer {
 
     @Override
     public void accept(Object value, Object error) {
-        switch (kind) {
-            default:
-                // Kind 17: the launch request has ended, with or without data: progress stops.
-                presenter.loading = false;
-        }
+        // Kind 17: the launch request has ended, with or without data: progress stops.
+        presenter.loading = false;
     }
 }

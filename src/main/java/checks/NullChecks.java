@@ -4,8 +4,8 @@ package checks;
  * The null checks of the app graph: a missing component input, a binding that yields no value,
  * and a value a component method hands on.
  */
-public final class NullChecks {
-    private NullChecks() {
+public class NullChecks {
+    NullChecks() {
     }
 
     public static void requirePresent(Object value, String message) {

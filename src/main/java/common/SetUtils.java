@@ -1,6 +1,7 @@
 package common;
 
 import java.util.Collection;
+import java.util.Collections;
 
 /** Set helpers. */
 public final class SetUtils {
@@ -9,11 +10,6 @@ public final class SetUtils {
 
     /** Whether set holds at least one of values. */
     public static boolean containsAny(Collection set, Collection values) {
-        for (Object value : values) {
-            if (set.contains(value)) {
-                return true;
-            }
-        }
-        return false;
+        return !Collections.disjoint(set, values);
     }
 }

@@ -2,7 +2,7 @@ package common;
 
 import app.timer.ElapsedTicker;
 
-/** One Runnable for many targets; kind decides how target is cast. */
+/** Kind 14: runs a queued tick of an ElapsedTicker. */
 public final class TaskRunnable implements Runnable {
     public final Object target;
     public final int kind;
@@ -13,15 +13,10 @@ public final class TaskRunnable implements Runnable {
     }
 
     @Override
-    public final void run() {
-        switch (kind) {
-            case 14: {
-                // A queued tick has run: it is no longer scheduled, so tick() may post the next.
-                ElapsedTicker ticker = (ElapsedTicker) target;
-                ticker.scheduled = false;
-                ticker.tick();
-                return;
-            }
-        }
+    public void run() {
+        // A queued tick has run: it is no longer scheduled, so tick() may post the next.
+        ElapsedTicker ticker = (ElapsedTicker) target;
+        ticker.scheduled = false;
+        ticker.tick();
     }
 }

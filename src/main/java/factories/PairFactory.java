@@ -4,9 +4,7 @@ import java.util.AbstractMap;
 
 import inject.ValueProvider;
 
-/**
- * Makes a value from two providers, with kind choosing what: 4 the pair of both values.
- */
+/** Kind 4: the pair of the two providers' values. */
 public final class PairFactory implements ValueProvider {
     public final ValueProvider first;
     public final ValueProvider second;
@@ -20,11 +18,6 @@ public final class PairFactory implements ValueProvider {
 
     @Override
     public Object get() {
-        switch (kind) {
-            case 4:
-                return new AbstractMap.SimpleImmutableEntry(first.get(), second.get());
-            default:
-                throw new AssertionError(kind);
-        }
+        return new AbstractMap.SimpleImmutableEntry(first.get(), second.get());
     }
 }

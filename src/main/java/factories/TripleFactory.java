@@ -9,10 +9,7 @@ import storage.Store;
 
 import stores.DataStore;
 
-/**
- * Makes a value from three providers, with kind choosing what: 14 the payment data store over a
- * cache, a store and a dispatcher and scheduler pair.
- */
+/** Kind 14: the payment data store over a cache, a store and a dispatcher and scheduler pair. */
 public final class TripleFactory implements ValueProvider {
     public final ValueProvider first;
     public final ValueProvider second;
@@ -28,11 +25,6 @@ public final class TripleFactory implements ValueProvider {
 
     @Override
     public Object get() {
-        switch (kind) {
-            case 14:
-                return new DataStore((Cache) first.get(), (Store) second.get(), (Map.Entry) third.get());
-            default:
-                throw new AssertionError(kind);
-        }
+        return new DataStore((Cache) first.get(), (Store) second.get(), (Map.Entry) third.get());
     }
 }

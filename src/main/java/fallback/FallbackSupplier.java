@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.function.Supplier;
 
-/** Supplies the value used where an Optional is empty; kind picks which. */
+/** Kind 14: what stands for an empty Optional, a Maybe that completes empty. */
 public final class FallbackSupplier implements Supplier {
     public final int kind;
 
@@ -14,10 +14,6 @@ public final class FallbackSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        switch (this.kind) {
-            default:
-                // Kind 14: no value, so the Maybe completes empty.
-                return Maybe.empty();
-        }
+        return Maybe.empty();
     }
 }

@@ -2,7 +2,7 @@ package functional;
 
 import java.util.function.Predicate;
 
-/** One Predicate whose test is picked by kind. */
+/** Kind 13: a zone's corporate accounts, skipping empty entries. */
 public final class FilterPredicate implements Predicate {
     public final int kind;
 
@@ -12,10 +12,6 @@ public final class FilterPredicate implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        switch (this.kind) {
-            default:
-                // Kind 13: a zone's corporate accounts, skipping empty entries.
-                return obj != null;
-        }
+        return obj != null;
     }
 }

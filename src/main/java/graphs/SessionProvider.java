@@ -4,7 +4,7 @@ import inject.ValueProvider;
 
 /**
  * Kind 1: the payment session's screen factory, running in the app core, with its own screen
- * context and navigator. The start sets the context's root to the main screen.
+ * context and navigator.
  */
 public final class SessionProvider implements ValueProvider {
     public final modules.PaymentModule module;
@@ -19,7 +19,6 @@ public final class SessionProvider implements ValueProvider {
 
     @Override
     public Object get() {
-        module.getClass();
         core.AppCore core = (core.AppCore) instance.get();
         return new app.factory.ScreenFactory(core, new ui.Context(), new nav.Navigator());
     }

@@ -4,10 +4,7 @@ import graphs.DependencyGraph;
 
 import inject.ValueProvider;
 
-/**
- * Reads a part of the dependency graph the inner provider gives, with index choosing which: 7 its
- * cache.
- */
+/** Index 7: the cache of the dependency graph the inner provider gives. */
 public final class IndexedProvider implements ValueProvider {
     public final ValueProvider provider;
     public final int index;
@@ -19,12 +16,6 @@ public final class IndexedProvider implements ValueProvider {
 
     @Override
     public Object get() {
-        DependencyGraph graph = (DependencyGraph) provider.get();
-        switch (index) {
-            case 7:
-                return graph.cache;
-            default:
-                throw new AssertionError(index);
-        }
+        return ((DependencyGraph) provider.get()).cache;
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.function.Function;
 
-/** Maps the value of a present Optional; kind picks the branch. */
+/** Kind 22: the value of a present Optional becomes a Maybe of it. */
 public final class ValueMapper implements Function {
     public final int kind;
 
@@ -14,10 +14,6 @@ public final class ValueMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        switch (this.kind) {
-            default:
-                // Kind 22: the present value becomes a Maybe of it.
-                return Maybe.just(obj);
-        }
+        return Maybe.just(obj);
     }
 }

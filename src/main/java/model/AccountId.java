@@ -1,8 +1,8 @@
 package model;
 
 /**
- * Identifies a payment account. The files only pass it along, keep it in sets and maps and
- * compare it with equals, so it carries nothing else.
+ * Identifies a payment account. Ids are passed along, kept in sets and maps and compared with
+ * equals; an id carries nothing else.
  */
 public final class AccountId {
 }

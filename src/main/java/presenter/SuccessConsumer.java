@@ -12,12 +12,9 @@ public final class SuccessConsumer implements Consumer {
         this.kind = kind;
     }
 
+    /** Kind 8: the launch data has loaded. */
     @Override
     public void accept(Object value) {
-        switch (kind) {
-            default:
-                // Kind 8: the launch data has loaded.
-                presenter.launchData = value;
-        }
+        presenter.launchData = value;
     }
 }

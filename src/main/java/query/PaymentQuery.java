@@ -11,7 +11,7 @@ import nav.Transition;
 import pairs.ListPair;
 
 /** Opens the card list to choose another card for the trip's accounts, with the current card marked. */
-public final class PaymentQuery implements Supplier {
+public class PaymentQuery implements Supplier {
     public final ScreenFactory factory;
     public final List accountIds;
     public final String selectedId;

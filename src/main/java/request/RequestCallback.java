@@ -15,12 +15,9 @@ public final class RequestCallback implements Function {
         this.kind = kind;
     }
 
+    /** Kind 1: the launch data, from the repository the request runs for. */
     @Override
     public Object apply(Object owner) {
-        switch (kind) {
-            default:
-                // Kind 1: the launch data, from the repository the request runs for.
-                return ((LaunchRepository) owner).load();
-        }
+        return ((LaunchRepository) owner).load();
     }
 }

@@ -13,12 +13,10 @@ import java.util.Optional;
  */
 public final class PaymentFunction implements Function {
     public final int kind;
-    public final ChannelLoader loader;
     public final String cvv;
 
     public PaymentFunction(int kind, ChannelLoader loader, String cvv) {
         this.kind = kind;
-        this.loader = loader;
         this.cvv = cvv;
     }
 

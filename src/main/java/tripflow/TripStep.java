@@ -2,6 +2,5 @@ package tripflow;
 
 /** The step of the trip flow a screen shows. */
 public enum TripStep {
-    PICKUP_LOCATION,
-    RATE_TRIP
+    PICKUP_LOCATION
 }

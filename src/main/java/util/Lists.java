@@ -2,7 +2,6 @@ package util;
 
 import io.reactivex.rxjava3.functions.BiPredicate;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.Function;
@@ -14,11 +13,7 @@ public final class Lists {
 
     /** A new list of mapper's result for each item, in order. */
     public static List mapAll(List list, Function mapper) {
-        List result = new ArrayList(list.size());
-        for (Object item : list) {
-            result.add(mapper.apply(item));
-        }
-        return result;
+        return collections.CollectionUtils.transform(list, mapper);
     }
 
     /** Same size, and equal items at each position. */

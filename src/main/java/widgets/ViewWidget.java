@@ -16,7 +16,5 @@ public abstract class ViewWidget {
 
     public abstract void setValue(Object obj);
 
-    public void setVisible(boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
+    public abstract void setVisible(boolean visible);
 }

@@ -9,7 +9,6 @@ import app.passenger.R;
 import com.multibrains.taxi.design.customviews.TimeLine;
 import com.multibrains.taxi.passenger.view.PassengerTripActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,18 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimeLineProgressViewTest {
-    TimeLine line;
-    TimeLineProgressView progress;
-
-    @Before
-    public void setUp() {
-        PassengerTripActivity activity = Robolectric.buildActivity(PassengerTripActivity.class).setup().get();
-        line = activity.findViewById(R.id.time_line);
-        progress = new TimeLineProgressView(activity, R.id.time_line);
-    }
-
     @Test
     public void fractionSetsProgressOutOfThousandAndHidingKeepsSpace() {
+        PassengerTripActivity activity = Robolectric.buildActivity(PassengerTripActivity.class).setup().get();
+        TimeLine line = activity.findViewById(R.id.time_line);
+        TimeLineProgressView progress = new TimeLineProgressView(activity, R.id.time_line);
         progress.setValue(0.4375);
         assertEquals(1000, line.max);
         assertEquals(437, line.progress);

@@ -1,7 +1,7 @@
 package app.enums;
 
 /**
- * The constants EnumValuesFunction lists. No first-commit file names a constant of its own.
+ * The constants EnumValuesFunction lists; the code names none of them.
  */
 public enum Kind {
 }

@@ -4,15 +4,10 @@ import java.util.function.Supplier;
 
 import model.AccountId;
 
-import nav.Transition;
-
-import nav.Screen;
-
-import stops.EditStopScreen;
-
-import stopview.StopScreen;
-
-/** Builds a screen for one account, sliding to the bottom: kind 0 shows it, kind 1 edits it. */
+/**
+ * Builds a screen for one account, sliding to the bottom: kind 0 shows it, kind 1 edits it
+ * (NodeScreenSupplier's kinds 1 and 0).
+ */
 public final class AccountScreenSupplier implements Supplier {
     public final ScreenFactory factory;
     public final AccountId accountId;
@@ -26,13 +21,6 @@ public final class AccountScreenSupplier implements Supplier {
 
     @Override
     public Object get() {
-        Screen screen;
-        if (kind == 0) {
-            screen = new StopScreen(factory.context, accountId);
-        } else {
-            screen = new EditStopScreen(factory.context, accountId);
-        }
-        screen.transition = Transition.TO_BOTTOM;
-        return screen;
+        return new NodeScreenSupplier(factory, accountId, kind == 0 ? 1 : 0).get();
     }
 }

@@ -20,10 +20,7 @@ public final class ResultMapper2 implements Function {
 
     @Override
     public Object apply(Object o) {
-        switch (kind) {
-            default:
-                // Kind 20: the gateway's reply to a payment, as the id of the payment it recorded.
-                return ((PaymentResult) o).value;
-        }
+        // Kind 20: the gateway's reply to a payment, as the id of the payment it recorded.
+        return ((PaymentResult) o).value;
     }
 }

@@ -21,19 +21,15 @@ public final class ListMapper implements Function {
 
     @Override
     public Object apply(Object obj) {
-        switch (kind) {
-            default: {
-                // Kind 26: the looked-up infos, in the ids' order, stored under their ids; ids
-                // without an info are left out.
-                List infos = (List) obj;
-                AccountStore store = new AccountStore();
-                for (int i = 0; i < ids.size(); i++) {
-                    if (infos.get(i) != null) {
-                        store.accounts.put(ids.get(i), infos.get(i));
-                    }
-                }
-                return store;
+        // Kind 26: the looked-up infos, in the ids' order, stored under their ids; ids without an
+        // info are left out.
+        List infos = (List) obj;
+        AccountStore store = new AccountStore();
+        for (int i = 0; i < ids.size(); i++) {
+            if (infos.get(i) != null) {
+                store.accounts.put(ids.get(i), infos.get(i));
             }
         }
+        return store;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.time.TimePoint;
 
-/** Rebuilds parcelled app objects; kind picks the class. */
+/** Kind 22: rebuilds a parcelled TimePoint, which writes wall clock then elapsed. */
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -15,20 +15,13 @@ public final class ParcelableCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        switch (this.kind) {
-            default:
-                // Kind 22: TimePoint writes wall clock then elapsed.
-                long wallClockMicros = parcel.readLong();
-                long elapsedMicros = parcel.readLong();
-                return new TimePoint(wallClockMicros, elapsedMicros);
-        }
+        long wallClockMicros = parcel.readLong();
+        long elapsedMicros = parcel.readLong();
+        return new TimePoint(wallClockMicros, elapsedMicros);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        switch (this.kind) {
-            default:
-                return new TimePoint[size];
-        }
+        return new TimePoint[size];
     }
 }

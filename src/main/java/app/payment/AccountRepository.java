@@ -4,7 +4,6 @@ import accountdata.PaymentAccount;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.Map;
@@ -14,22 +13,14 @@ import model.AccountId;
 
 /**
  * The payment accounts' contact details (phone, email) by AccountId, over the repository of
- * their keys. Saved and refreshed accounts are published on changes.
+ * their keys.
  */
 public class AccountRepository extends app.data.Repository {
     public final Map<AccountId, PaymentAccount> accounts = new ConcurrentHashMap<>();
-    public final PublishSubject<PaymentAccount> changes = PublishSubject.create();
 
-    /** Publishes the held accounts of the ids again, so their followers show them afresh. */
+    /** The accounts are held here, so there is nothing to fetch again. */
     public Completable refresh(List ids) {
-        return Completable.fromAction(() -> {
-            for (Object id : ids) {
-                PaymentAccount account = accounts.get(id);
-                if (account != null) {
-                    changes.onNext(account);
-                }
-            }
-        });
+        return Completable.complete();
     }
 
     /** Stores the account's new email and phone and gives the saved account. */
@@ -42,7 +33,6 @@ public class AccountRepository extends app.data.Repository {
             account.email = email;
             account.phone = phone;
             accounts.put(accountId, account);
-            changes.onNext(account);
             return account;
         });
     }

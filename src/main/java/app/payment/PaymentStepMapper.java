@@ -22,9 +22,6 @@ public final class PaymentStepMapper implements Function {
 
     @Override
     public Object apply(Object o) {
-        switch (kind) {
-            default:
-                return Single.just(new AccountResult((AccountId) o, null));
-        }
+        return Single.just(new AccountResult((AccountId) o, null));
     }
 }

@@ -20,10 +20,6 @@ public class PricingRepository {
     public final BehaviorSubject<List> prices = BehaviorSubject.createDefault(new ArrayList());
     public final List<PaymentOption> cards = new ArrayList<>();
 
-    public Observable<List> observe() {
-        return prices;
-    }
-
     public Observable<List> observePricing() {
         return prices;
     }

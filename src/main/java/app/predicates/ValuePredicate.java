@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.Collection;
 
-/** kind picks the test. */
+/** Kind 18: a collection that holds something. */
 public final class ValuePredicate implements Predicate {
     public final int kind;
 
@@ -14,10 +14,6 @@ public final class ValuePredicate implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        switch (kind) {
-            default:
-                // Kind 18: a collection that holds something.
-                return !((Collection) obj).isEmpty();
-        }
+        return !((Collection) obj).isEmpty();
     }
 }

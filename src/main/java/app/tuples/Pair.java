@@ -1,12 +1,8 @@
 package app.tuples;
 
 /** Two values. */
-public final class Pair {
-    public final Object first;
-    public final Object second;
-
+public final class Pair extends common.ValuePair {
     public Pair(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }

@@ -6,7 +6,7 @@ import geo.GeoUtils;
 
 import io.reactivex.rxjava3.functions.BiPredicate;
 
-/** BiPredicate whose behaviour is selected by kind. */
+/** Kind 19: two map points are alike when they are at the same coordinates. */
 public class SwitchPredicate implements BiPredicate<Object, Object> {
     public final int kind;
 
@@ -16,10 +16,6 @@ public class SwitchPredicate implements BiPredicate<Object, Object> {
 
     @Override
     public boolean test(Object first, Object second) {
-        switch (kind) {
-            default:
-                // Kind 19: two map points are alike when they are at the same coordinates.
-                return GeoUtils.isSame(((MapPoint) first).location, ((MapPoint) second).location, false);
-        }
+        return GeoUtils.isSame(((MapPoint) first).location, ((MapPoint) second).location, false);
     }
 }

@@ -1,6 +1,5 @@
 package app.wallet;
 
-import mvp.Event;
 import mvp.StatefulPresenter;
 
 import rating.RatingState;
@@ -27,6 +26,6 @@ public final class TripRatingPresenter extends StatefulPresenter {
 
     /** Shows the current step with the rating given. */
     public void update() {
-        post(new Event(step, rating));
+        send(step, rating);
     }
 }

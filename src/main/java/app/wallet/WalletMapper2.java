@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.internal.jdk8.MaybeMapOptional;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
 
-
 import java.util.List;
 import java.util.function.Function;
 

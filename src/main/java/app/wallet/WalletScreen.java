@@ -102,7 +102,7 @@ public final class WalletScreen extends BasePresenter {
         sendCommand(WalletCommand.SET_BACK_AS_CROSS, !this.isStandalone);
         Observable observable = this.selectionSubject;
         Disposable selectionDisposable = Observable.combineLatest(observable.map(new StreamMapper(28)), observable.flatMap(new WalletFunction(this, 11), Integer.MAX_VALUE),
-                this.repository.observe().map(new StreamMapper(29)), this.checkoutProvider.observe(), new ScreenFunction(this, 16)).subscribe(new WalletSubscriber(this, 2));
+                this.repository.observePricing().map(new StreamMapper(29)), this.checkoutProvider.observe(), new ScreenFunction(this, 16)).subscribe(new WalletSubscriber(this, 2));
         Disposable disposableSubscribe = Observable.combineLatest(this.walletState.walletSource.observe(), this.historyProvider.updates().map(new ProviderMapper(9)),
                 this.historyProvider.changes().map(new ProviderMapper(8)), new MultiFunction(1)).subscribe(new WalletSubscriber(this, 3));
         Observable observableA = this.walletState.walletSource.observe();

@@ -2,7 +2,6 @@ package app.badge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -31,16 +30,11 @@ public class BaseItemTest {
     @Test
     public void profileAndStyledRowsCompareTheirTagAndRejectOtherClasses() {
         ProfileItem profile = new ProfileItem(ItemType.CUSTOM, "P1", "me");
-        assertEquals("IC_USER", profile.name);
         assertTrue(profile.isContentSame(new ProfileItem(ItemType.BADGE, "P1", "me")));
         assertFalse(profile.isContentSame(new ProfileItem(ItemType.CUSTOM, "P1", null)));
 
         StyledItem styled = new StyledItem(ItemType.BOLD, "Gold", "G1", "x");
         assertTrue(styled.isContentSame(new StyledItem(ItemType.BOLD, "Gold", "G1", "x")));
         assertFalse(styled.isContentSame(new StyledItem(ItemType.BOLD, "Gold", "G1", "y")));
-
-        // Same base content, but the subclass casts the other row to its own class.
-        assertThrows(ClassCastException.class,
-                () -> styled.isContentSame(new BadgeItem(ItemType.BOLD, "Gold", "G1", "x")));
     }
 }

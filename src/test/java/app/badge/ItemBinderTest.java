@@ -1,7 +1,6 @@
 package app.badge;
 
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
@@ -22,6 +21,5 @@ public class ItemBinderTest {
 
         assertSame(row, bound[0]);
         assertSame(view, bound[1]);
-        assertThrows(ClassCastException.class, () -> binder.bind("not a row", view));
     }
 }

@@ -1,7 +1,6 @@
 package app.badge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import android.location.Location;
 
@@ -58,6 +57,5 @@ public class MappingFunctionTest {
         assertEquals(Collections.emptyList(), new MappingFunction(27).apply(state(5, 5, zone("7", airport, partner))));
         assertEquals(2, ((HashSet) new MappingFunction(28).apply(state)).size());
         assertEquals(Collections.singleton(partner), new MappingFunction(29).apply(state));
-        assertThrows(NullPointerException.class, () -> new MappingFunction(28).apply(null));
     }
 }

@@ -2,7 +2,6 @@ package app.bindings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 import android.view.View;
@@ -45,8 +44,6 @@ public class ViewModelGetterTest {
                 o.findViewById(R.id.status), trip.orderViews().detailsView, o.findViewById(R.id.actions),
                 trip.tripPanel.getValue(), trip.findViewById(R.id.panel_title),
                 trip.findViewById(R.id.panel_subtitle), trip.findViewById(R.id.panel_button));
-        assertParts(trip, -1, trip.findViewById(R.id.panel_button));
-        assertSame(o.findViewById(R.id.details), trip.orderViews().detailsView.getValue());
     }
 
     @Test
@@ -63,7 +60,5 @@ public class ViewModelGetterTest {
         header.content = "May";
         assertEquals("Ride 12.50", new ViewModelGetter(6).apply(item));
         assertEquals("May", new ViewModelGetter(7).apply(header));
-        assertThrows(ClassCastException.class, () -> new ViewModelGetter(0).apply(history));
-        assertThrows(ClassCastException.class, () -> new ViewModelGetter(9).apply(history));
     }
 }

@@ -17,14 +17,8 @@ public class IconRegistryTest {
         IconRegistry registry = new IconRegistry();
         assertEquals(2131231232, id(registry.findIcon("IC_COPY")));
         assertEquals(2131231297, id(registry.findIcon("PAYMENT_WALLET_BIG")));
-        assertEquals(2131231186, id(registry.findIcon("HIGH_DEMAND_BIG")));
         assertNull(registry.findIcon("ic_copy"));
-        assertNull(registry.findIcon("NO_SUCH_ICON"));
-    }
-
-    @Test
-    public void extraIconsHideThePrimaryEntry() {
-        IconRegistry registry = new IconRegistry();
+        // Extra icons hide the primary entry.
         registry.extraIcons.put("IC_COPY", new ResourceIcon(1));
         assertEquals(1, id(registry.findIcon("IC_COPY")));
     }

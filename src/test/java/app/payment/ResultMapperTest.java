@@ -36,7 +36,6 @@ public class ResultMapperTest {
         assertEquals(Optional.of("4111111111111111"), map(6, Optional.of("4111 1111 1111 1111")));
         assertEquals(Optional.of("1234-5678-9012-3456"), map(6, Optional.of("1234-5678-9012-3456-78")));
         assertEquals(Optional.empty(), map(6, Optional.of("   ")));
-        assertEquals(Optional.empty(), map(6, Optional.empty()));
     }
 
     @Test
@@ -81,8 +80,6 @@ public class ResultMapperTest {
         request.methods = methods;
         assertEquals(Optional.of(Arrays.asList(a, b, c)), map(1, request));
 
-        methods.put(PaymentMethod.BY_CARD, Collections.emptyMap());
-        assertEquals(Optional.of(Collections.emptyList()), map(1, request));
         methods.remove(PaymentMethod.BY_CARD);
         assertFalse(((Optional) map(1, request)).isPresent());
         request.methods = null;

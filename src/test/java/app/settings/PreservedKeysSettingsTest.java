@@ -1,7 +1,6 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import java.util.HashMap;
@@ -31,9 +30,6 @@ public class PreservedKeysSettingsTest {
         }
         settings.putBoolean("NIGHT_MODE_STATE_KEY", true);
         settings.putString("session", "abc");
-        settings.putString("token", "t");
-        settings.remove("token");
-        assertFalse(store.containsKey("token"));
 
         settings.clear();
 

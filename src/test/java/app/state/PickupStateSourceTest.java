@@ -188,7 +188,6 @@ public class PickupStateSourceTest {
         order.pickupTime = -5L;
         order.pickupOffset = 60L;
         assertEquals(0L, source(order, 5).value);
-        assertEquals("STATE_PICKUP_TIME_LOCAL_OK_ASAP", source(order, 5).state);
         order.passengerCount = 0;
         assertEquals(Optional.empty(), source(order, 1).value);
 

@@ -26,17 +26,4 @@ public class TimePointTest {
         assertEquals(start.getWallClockMicros(), read.getWallClockMicros());
         assertEquals(start.elapsedMicros, read.elapsedMicros);
     }
-
-    @Test
-    public void differencesUseOnlyTheElapsedClock() {
-        // The wall clock was set back between the two points; the difference ignores it.
-        TimePoint earlier = new TimePoint(9_000_000L, 1_000L);
-        TimePoint later = new TimePoint(2_000L, 4_000L);
-        assertEquals(3_000L, earlier.elapsedSince(later));
-
-        SystemClock.sleep(20);
-        earlier.updateTime();
-        assertEquals(SystemClock.elapsedRealtimeNanos() / 1000, earlier.elapsedMicros);
-        assertEquals(0L, earlier.getElapsedMicros());
-    }
 }

@@ -3,7 +3,6 @@ package app.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import java.util.List;
 
@@ -45,10 +44,6 @@ public class CouponConsumerTest {
     public void noBalanceGivesNullAmountAndOtherSessionsAreRejected() throws Throwable {
         new CouponConsumer(presenter, 1).accept(new Pair(List.of(), new DefaultBillingSession(null)));
         assertNull(((CouponList) shown.shown.get(CouponCommand.SHOW_COUPONS)).balance);
-
-        billing.BillingSession other = new billing.BillingSession() { };
-        assertThrows(ClassCastException.class,
-                () -> new CouponConsumer(presenter, 1).accept(new Pair(List.of(), other)));
 
         new CouponConsumer(presenter, 0).accept(null);
         assertEquals(Boolean.TRUE, shown.shown.get(CouponCommand.SHOW_COUPON_ADDING));

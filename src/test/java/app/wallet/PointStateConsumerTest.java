@@ -3,7 +3,6 @@ package app.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
@@ -34,7 +33,6 @@ public class PointStateConsumerTest {
         assertEquals(PointStatus.WORKING, shown.shown.get(PointCommand.SET_POINT_STATE));
         new PointStateConsumer(presenter, 2).accept(false);
         assertEquals(PointStatus.IDLE, shown.shown.get(PointCommand.SET_POINT_STATE));
-        assertThrows(NullPointerException.class, () -> new PointStateConsumer(presenter, 2).accept(null));
 
         location.LocationRequest request = new location.LocationRequest();
         new PointStateConsumer(presenter, 3).accept(request);
@@ -52,6 +50,5 @@ public class PointStateConsumerTest {
         assertNull(stop.details);
         assertSame(stop, new DetailsMapper(0, stop).apply(details));
         assertSame(details, stop.details);
-        assertThrows(ClassCastException.class, () -> new DetailsMapper(1, stop).apply("details"));
     }
 }

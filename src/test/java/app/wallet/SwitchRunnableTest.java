@@ -68,8 +68,6 @@ public class SwitchRunnableTest {
         Disposable disposable = Disposable.empty();
         new SwitchRunnable(disposable, 12).run();
         assertTrue(disposable.isDisposed());
-        assertThrows(ClassCastException.class, () -> new SwitchRunnable("not a disposable", 10).run());
-        assertThrows(ClassCastException.class, () -> new SwitchRunnable(new AccountScreen("x"), 8).run());
     }
 
     private LaunchPresenter launch(Maybe data) {

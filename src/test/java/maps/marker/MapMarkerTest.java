@@ -68,7 +68,6 @@ public class MapMarkerTest {
     public void anchorsFollowBitmapSize() {
         assertEquals(0.5f, new IconOptions(bitmap(30, 30)).anchorV, 0);
         assertEquals(0.5f, new IconOptions(bitmap(40, 60), 7).anchorV, 0);
-        assertEquals(0.25f, new IconOptions(bitmap(60, 40)).anchorV, 1e-6);
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.passenger.functions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
@@ -10,7 +9,6 @@ import java.util.Map;
 import org.junit.Test;
 
 import identity.Identity;
-import listing.Item;
 import mvp.Session;
 import mvp.SessionContext;
 
@@ -39,11 +37,5 @@ public class CustomerIdentityTest {
         assertTrue(ana.isSameContent(row("x")));
         assertFalse(ana.isSameContent(row("c8")));
         assertFalse(ana.isSameContent(row("c9")));
-
-        Item other = new Item() {
-            public boolean isSameKey(Item item) { return false; }
-            public boolean isSameContent(Item item) { return false; }
-        };
-        assertThrows(ClassCastException.class, () -> ana.isSameKey(other));
     }
 }

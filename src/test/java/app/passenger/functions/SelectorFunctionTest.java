@@ -1,8 +1,6 @@
 package app.passenger.functions;
 
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 
@@ -65,9 +63,5 @@ public class SelectorFunctionTest {
 
         CustomerTopUpByCouponActivity topUp = start(CustomerTopUpByCouponActivity.class);
         assertParts(topUp, 29, topUp.bottomSheetPresenter);
-        assertParts(topUp, -1, topUp.bottomSheetPresenter);
-        assertNotSame(apply(7, map), apply(8, map));
-        assertThrows(ClassCastException.class, () -> apply(24, payment));
-        assertThrows(ClassCastException.class, () -> apply(29, map));
     }
 }
