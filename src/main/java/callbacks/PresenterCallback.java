@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 7: the top-up is confirmed, so the presenter renders again. Kind 14: the wallet onboarding
- * was shown, so it is marked seen. Kind 18: the amount is submitted, so the amount screen closes.
+ * was shown, so ActionRunner 14 logs it and marks it seen. Kind 18: the amount is submitted, so the amount screen closes.
  */
 public final class PresenterCallback implements Action {
     public final Object presenter;
@@ -18,7 +18,7 @@ public final class PresenterCallback implements Action {
     @Override
     public void run() {
         if (kind == 14) {
-            ((app.wallet.MainMenuViewModel) presenter).onboarding.preferences.putString("ONBOARDING_WALLET_KEY", "true");
+            new app.account.ActionRunner(presenter, 14).run();
             return;
         }
         if (kind == 7) {

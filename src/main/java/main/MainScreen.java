@@ -1,8 +1,28 @@
 package main;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-/** The launcher screen: the root of the screens, holding the app info and the screen component. */
+import java.util.Arrays;
+import java.util.List;
+
+import actions.MenuAction;
+import actions.MenuActionType;
+import app.PassengerApplication;
+import app.passenger.R;
+import app.wallet.MainMenuViewModel;
+import menu.MenuItem;
+import viewstate.MenuCommand;
+
+/**
+ * The launcher screen: the root of the screens, holding the app info and the screen component. It
+ * takes the app graph from the app, runs the main menu on it and shows the menu's items, one row
+ * each; a row's click opens the item's screen.
+ */
 public class MainScreen extends Activity implements core.PaymentScreen {
     public model.SupportContacts contacts;
     // trip payment requests submitted here, for the trip's payment flow to take
@@ -17,4 +37,58 @@ public class MainScreen extends Activity implements core.PaymentScreen {
     public config.AppInfo appInfo;
     public components.ScreenComponent screenComponent;
     public model.Configuration configuration;
+    public final di.ServiceLocator locator = new di.ServiceLocator();
+    public MainMenuViewModel menu;
+    public LinearLayout list;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PassengerApplication application = (PassengerApplication) getApplication();
+        appInfo = new config.AppInfo(getString(R.string.app_name), getString(R.string.app_link));
+        configuration = new model.Configuration();
+        configuration.becomeDriverUrl = getString(R.string.become_driver_url);
+        contacts = new model.SupportContacts();
+        locator.root = this;
+        screenComponent = new components.ScreenComponent(application.appComponent, locator);
+        screenComponent.sessionComponent = application.sessionComponent;
+        screenComponent.pricingComponent = application.appComponent;
+        screenComponent.modulesProvider = scope.Lazies.memoize(components.ModuleDependencies::new);
+        screenComponent.paymentMethodService = application.paymentMethodService;
+        screenComponent.menuInteractor = new interactors.MenuInteractor(Arrays.asList(MenuItem.PROFILE, MenuItem.WALLET,
+                MenuItem.TRIPS, MenuItem.PROMOTIONS, MenuItem.TRANSACTIONS, MenuItem.SETTINGS, MenuItem.BECOME_DRIVER));
+        list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        setContentView(list);
+        // The menu is the main screen's own, so no other presenter hosts the screens it opens.
+        menu = new MainMenuViewModel(locator, null);
+        menu.renderer = menu.createComponent((mvp.Session) application.appComponent.sessionProvider.get());
+        menu.renderer.onRender = this::show;
+        menu.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        menu.disposables.dispose();
+        super.onDestroy();
+    }
+
+    /** Shows the menu's items, counting each showing of become-driver, and opens a link it is given. */
+    void show() {
+        List items = (List) menu.renderer.shown.get(MenuCommand.SET_MENU_ITEMS);
+        list.removeAllViews();
+        for (Object item : items == null ? Arrays.asList() : items) {
+            TextView row = new TextView(this);
+            row.setText(((MenuItem) item).name());
+            row.setOnClickListener(v -> menu.handleEvent(new MenuAction(MenuActionType.ITEM_CLICK, item)));
+            list.addView(row);
+            if (item == MenuItem.BECOME_DRIVER) {
+                menu.handleEvent(new MenuAction(MenuActionType.BECOME_DRIVER_SHOWN, true));
+            }
+        }
+        String url = (String) menu.renderer.shown.remove(MenuCommand.OPEN_URL);
+        if (url != null) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
+    }
 }

@@ -4,7 +4,10 @@ import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.function.Function;
 
-/** Kind 22: the value of a present Optional becomes a Maybe of it. */
+/**
+ * Kind 22: the value of a present Optional becomes a Maybe of it. Kinds 28 and 29 read the user's
+ * loaded payment accounts (an app.records.AccountStore): 28 their ids, 29 their gateway records.
+ */
 public final class ValueMapper implements Function {
     public final int kind;
 
@@ -14,6 +17,13 @@ public final class ValueMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return Maybe.just(obj);
+        switch (kind) {
+            case 28:
+                return ((app.records.AccountStore) obj).accounts.keySet();
+            case 29:
+                return ((app.records.AccountStore) obj).accounts.values();
+            default:
+                return Maybe.just(obj);
+        }
     }
 }

@@ -11,6 +11,8 @@ public class Renderer {
     public final Session session;
     public final int kind;
     public final Map<Object, Object> shown = new LinkedHashMap<>();
+    /** Told after each render, so that the screen shows it; null when no screen is told. */
+    public Runnable onRender;
 
     public Renderer(Session session, int kind) {
         this.session = session;
@@ -19,5 +21,8 @@ public class Renderer {
 
     public void render(Object command, Object value) {
         shown.put(command, value);
+        if (onRender != null) {
+            onRender.run();
+        }
     }
 }

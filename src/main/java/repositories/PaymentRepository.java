@@ -10,7 +10,7 @@ import stores.DataStore;
 public class PaymentRepository {
     public final DataStore store;
     public final UseCaseFactory useCaseFactory;
-    // the user's payment data as it changes: an Optional, empty until loaded
+    // the user's payment accounts as they change: an Optional of an app.records.AccountStore, empty until loaded
     public final io.reactivex.rxjava3.subjects.BehaviorSubject data = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Optional.empty());
 
     public io.reactivex.rxjava3.core.Observable observe() {

@@ -46,7 +46,7 @@ import module.ComponentBuilder;
  * All providers are built once in the constructor and never reassigned. Later bindings receive
  * earlier ones as inputs, so construction order follows dependencies.
  */
-public final class AppComponent implements ComponentContract {
+public final class AppComponent implements ComponentContract, pricingdi.PricingComponent {
   public final AppInstance instance;
   public final AppModule module;
   public final InstanceHolder instanceProvider;

@@ -1,0 +1,93 @@
+package app.wallet;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.Optional;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.PassengerApplication;
+import main.MainScreen;
+import nav.Screen;
+import storage.Prefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuViewModelTest {
+    final MainScreen screen = Robolectric.buildActivity(MainScreen.class).setup().get();
+    final MainMenuViewModel menu = screen.menu;
+    final PassengerApplication app = (PassengerApplication) screen.getApplication();
+    final Prefs prefs = app.appComponent.prefs();
+
+    boolean shows(String name) {
+        for (int i = 0; i < screen.list.getChildCount(); i++) {
+            if (((TextView) screen.list.getChildAt(i)).getText().toString().equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    Screen click(String name) {
+        for (int i = 0; i < screen.list.getChildCount(); i++) {
+            if (((TextView) screen.list.getChildAt(i)).getText().toString().equals(name)) {
+                screen.list.getChildAt(i).performClick();
+            }
+        }
+        return menu.menuAction.navigator.stack.peek();
+    }
+
+    @Test
+    public void walletOpensThroughOnboardingOnlyTheFirstTime() {
+        assertFalse(shows("WALLET"));
+        state.RegionState region = new state.RegionState();
+        region.regionInfo = new regions.RegionInfoResponse();
+        screen.screenComponent.locationService.state.onNext(region);
+        app.paymentMethodService.paymentRepository.data.onNext(Optional.of(new app.records.AccountStore()));
+        assertTrue(menu.walletOnboarded);
+        assertTrue(shows("WALLET"));
+
+        wallet.PageScreen onboarding = (wallet.PageScreen) click("WALLET");
+        assertEquals(1, onboarding.page);
+        assertNull(prefs.getString("ONBOARDING_WALLET_KEY"));
+        onboarding.dismiss();
+        assertEquals("true", prefs.getString("ONBOARDING_WALLET_KEY"));
+        assertTrue(menu.menuAction.navigator.stack.peek() instanceof WalletScreen);
+        int shown = menu.menuAction.navigator.stack.size();
+        assertTrue(click("WALLET") instanceof WalletScreen);
+        assertEquals(shown + 1, menu.menuAction.navigator.stack.size());
+    }
+
+    @Test
+    public void itemsFollowTheirStreamsAndOpenTheirScreens() {
+        app.appComponent.pricingRepository().prices.onNext(Arrays.asList("fare"));
+        assertTrue(shows("WALLET"));
+        assertFalse(menu.walletOnboarded);
+        assertTrue(click("WALLET") instanceof WalletScreen);
+        assertTrue(click("PROFILE") instanceof wallet.SourceScreen);
+        assertFalse(shows("PROMOTIONS"));
+        menu.profileStore.state.cache.entries.put("name", "Ann");
+        ((prefs.PointsPreferences) menu.pointsStore.preferences).changes.onNext(true);
+        assertTrue(shows("PROMOTIONS"));
+        assertTrue(click("PROFILE") instanceof MenuItemsPresenter);
+        assertTrue(click("TRIPS") instanceof wallet.BasicScreen);
+        assertTrue(click("SETTINGS") instanceof screen.PooledScreen);
+        click("BECOME_DRIVER");
+        assertEquals("https://example.com/drive", shadowOf(screen).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void becomeDriverShownCountStopsAtTen() {
+        assertEquals("1", prefs.getString("BECOME_DRIVER_SHOWN_TIMES"));
+        for (int i = 0; i < 12; i++) {
+            ((prefs.PointsPreferences) menu.pointsStore.preferences).changes.onNext(true);
+        }
+        assertEquals("10", prefs.getString("BECOME_DRIVER_SHOWN_TIMES"));
+    }
+}
