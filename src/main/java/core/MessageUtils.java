@@ -14,9 +14,8 @@ public final class MessageUtils {
         return MessageStatus.MESSAGE_FAILED;
     }
 
-    /** Cancelled requests and a reset queue are expected and not worth an error. */
+    /** Cancelled requests are expected and not worth an error. */
     public static boolean isIgnorable(Throwable error) {
-        MessageStatus status = statusOf(error);
-        return status == MessageStatus.MESSAGE_CANCELLED || status == MessageStatus.QUEUE_IS_RESET;
+        return statusOf(error) == MessageStatus.MESSAGE_CANCELLED;
     }
 }

@@ -10,17 +10,14 @@ import sync.ConfigSource;
 public final class AccountModule {
     public final Object appComponent;
     public final Object sessionComponent;
-    private AccountRepository accountRepository;
+    private final AccountRepository accountRepository = new AccountRepository();
 
     public AccountModule(Object appComponent, Object sessionComponent) {
         this.appComponent = appComponent;
         this.sessionComponent = sessionComponent;
     }
 
-    public synchronized AccountRepository accountRepository() {
-        if (accountRepository == null) {
-            accountRepository = new AccountRepository();
-        }
+    public AccountRepository accountRepository() {
         return accountRepository;
     }
 

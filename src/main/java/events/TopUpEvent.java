@@ -3,12 +3,8 @@ package events;
 /**
  * An input of the top-up screen: its type and the text it carries.
  */
-public final class TopUpEvent {
-    public final TopUpEventType type;
-    public final String value;
-
+public final class TopUpEvent extends core.UiEvent {
     public TopUpEvent(TopUpEventType type, String value) {
-        this.type = type;
-        this.value = value;
+        super(type, value);
     }
 }

@@ -5,10 +5,6 @@ public final class HomeScreen extends nav.Screen {
     public final ui.Context context;
     public final ItemSelection selection = new ItemSelection();
 
-    public HomeScreen() {
-        this(null);
-    }
-
     public HomeScreen(ui.Context context) {
         this.context = context;
     }

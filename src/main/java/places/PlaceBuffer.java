@@ -3,10 +3,9 @@ package places;
 import java.util.Iterator;
 import java.util.List;
 
-/** Places read from the platform, held until released; a released buffer can't be read. */
+/** Places read from the platform, to be released once read. */
 public class PlaceBuffer implements Iterable {
     public final List places;
-    public boolean released;
 
     public PlaceBuffer(List places) {
         this.places = places;
@@ -14,13 +13,10 @@ public class PlaceBuffer implements Iterable {
 
     @Override
     public Iterator iterator() {
-        if (released) {
-            throw new IllegalStateException("Place buffer is released");
-        }
         return places.iterator();
     }
 
+    /** The places are held in memory, so there is nothing to free. */
     public void release() {
-        released = true;
     }
 }

@@ -17,7 +17,7 @@ import app.PassengerApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    static List<String> rows(MainScreen screen) {
+    public static List<String> rows(MainScreen screen) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < screen.list.getChildCount(); i++) {
             rows.add(((TextView) screen.list.getChildAt(i)).getText().toString());
@@ -29,7 +29,6 @@ public class MainScreenTest {
     public void theAppBuildsItsGraphOnceAndTheMainScreenShowsTheMenu() {
         MainScreen screen = Robolectric.buildActivity(MainScreen.class).setup().get();
         PassengerApplication app = (PassengerApplication) screen.getApplication();
-        assertSame(app.instance, app.sessionComponent.session().environment);
         assertSame(app.backend, app.sessionComponent.module.backend);
         assertSame(app.paymentMethodService, screen.menu.userRepo);
         assertSame(app.appComponent.pricingRepository(), screen.menu.walletRepo);

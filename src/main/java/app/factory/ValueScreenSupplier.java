@@ -37,7 +37,7 @@ public final class ValueScreenSupplier implements Supplier {
         StopAddress value = this.value;
         BaseFactory factory = this.factory;
         // Kind 0 builds a DetailScreen with true, and kind 1 builds a ProfileScreen. Any other
-        // value, negatives included, builds a CheckoutScreen.
+        // value, negatives included, builds a CheckoutPresenter.
         switch (kind) {
             case 0:
                 Screen detailScreen0;

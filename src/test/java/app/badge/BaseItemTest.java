@@ -28,7 +28,7 @@ public class BaseItemTest {
     }
 
     @Test
-    public void profileAndStyledRowsCompareTheirTagAndRejectOtherClasses() {
+    public void profileAndStyledRowsCompareTheirTag() {
         ProfileItem profile = new ProfileItem(ItemType.CUSTOM, "P1", "me");
         assertTrue(profile.isContentSame(new ProfileItem(ItemType.BADGE, "P1", "me")));
         assertFalse(profile.isContentSame(new ProfileItem(ItemType.CUSTOM, "P1", null)));

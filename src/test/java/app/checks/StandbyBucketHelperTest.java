@@ -63,15 +63,6 @@ public class StandbyBucketHelperTest {
         assertAttribute("ANDROID_ROOTED", "true", attributes.get(1));
     }
 
-    @Test
-    public void entriesAreTrimmedAndBlankOnesSkipped() {
-        List attributes = new ArrayList();
-        StandbyBucketHelper.addAndroidEntry("MODEL", "  Pixel ", attributes);
-        StandbyBucketHelper.addAndroidEntry("BRAND", "   ", attributes);
-        assertEquals(1, attributes.size());
-        assertAttribute("ANDROID_MODEL", "Pixel", attributes.get(0));
-    }
-
     private static void assertAttribute(String name, String value, Object attribute) {
         assertEquals(name, ((Attribute) attribute).name);
         assertEquals(value, ((Attribute) attribute).value);

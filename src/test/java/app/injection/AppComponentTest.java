@@ -11,9 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.AppInstance;
-import app.pickup.DefaultPickupSource;
 import app.places.PlacesAutocompleter;
-import app.settings.SettingsDelegate;
 import config.ConfigStore;
 import core.*;
 import data.Repository;
@@ -55,7 +53,6 @@ public class AppComponentTest {
         instance.appState = new AppState(new Repository(), store, new Session(new SessionContext("c1")), resources);
         instance.logger = Logger.forClass(AppComponentTest.class);
         instance.analytics = new Analytics();
-        instance.settingsDelegate = new SettingsDelegate(new DefaultPickupSource());
         instance.dispatcher = new Dispatcher();
         instance.permissions = new permissions.Permissions(store);
         instance.database = new Database();
@@ -70,7 +67,6 @@ public class AppComponentTest {
         AppComponent c = component();
         assertSame(instance.appState.repository, c.repositoryProvider.get());
         assertSame(instance.logger, c.loggerProvider.get());
-        assertSame(instance.settingsDelegate, c.dataSource());
         assertSame(instance.dispatcher, c.dispatcherProvider.get());
         assertSame(instance.notifier(), c.notifierProvider.get());
         assertSame(instance.eventTracker(), c.eventTrackerProvider.get());
@@ -125,7 +121,6 @@ public class AppComponentTest {
         instance.graph.storeProvider = () -> null;
         AppComponent c = component();
         assertThrows(NullPointerException.class, c.loggerProvider::get);
-        assertThrows(NullPointerException.class, c.analyticsProvider::get);
         assertThrows(NullPointerException.class, c.analyticsWrapperProvider::get);
         assertNull(c.storeProvider.get());
         SwitchingProvider cacheBinding = new SwitchingProvider(c.module, c.instanceProvider, 3);

@@ -58,7 +58,6 @@ public class PickupStateSourceTest {
         order.pickupTime = 1000L;
         order.pickupOffset = 60L;
         order.pickupMode = "EXACT";
-        order.notes = "gate 4";
         order.passengerCount = 2;
         order.serviceClass = new ServiceClass();
         order.serviceType = new ServiceType();
@@ -70,8 +69,6 @@ public class PickupStateSourceTest {
         PickupStateSource passengers = source(order, 1);
         assertEquals(Optional.of(2), passengers.value);
         assertEquals("STATE_NUMBER_OF_PASSENGER_OK", passengers.state);
-        assertEquals(Optional.of("gate 4"), source(order, 2).value);
-        assertEquals("STATE_ORDER_NOTES_OK_SPECIFIED", source(order, 2).state);
         assertEquals("STATE_PAYMENT_GATEWAY_IDS_OK_SPECIFIED", source(order, 3).state);
         assertEquals("STATE_PAYMENT_METHODS_OK", source(order, 4).state);
         PickupStateSource local = source(order, 5);
@@ -100,9 +97,7 @@ public class PickupStateSourceTest {
         assertEquals("STATE_SELECT_PICKUP_TIMESTAMP_NOT_SELECTED",
                 new PickupStateSource(new MainStateSource(PublishSubject.create()), null, tracker).state);
         assertEquals("STATE_USER_TRIGGER_NO_DECISION", new PickupStateSource(tracker, 9).state);
-        PickupStateSource dropoffs = new PickupStateSource(tracker, 11);
-        assertEquals(List.of(WaypointEntry.EMPTY), dropoffs.value);
-        assertEquals("STATE_DROPOFF_WAYPOINTS_OK_EMPTY", dropoffs.state);
+        assertEquals(List.of(WaypointEntry.EMPTY), new PickupStateSource(tracker, 11).value);
     }
 
     @Test

@@ -41,7 +41,7 @@ public class CouponConsumerTest {
     }
 
     @Test
-    public void noBalanceGivesNullAmountAndOtherSessionsAreRejected() throws Throwable {
+    public void noBalanceGivesNullAmountAndKindZeroShowsCouponAdding() throws Throwable {
         new CouponConsumer(presenter, 1).accept(new Pair(List.of(), new DefaultBillingSession(null)));
         assertNull(((CouponList) shown.shown.get(CouponCommand.SHOW_COUPONS)).balance);
 

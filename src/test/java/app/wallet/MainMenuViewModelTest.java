@@ -3,8 +3,6 @@ package app.wallet;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
-
 import java.util.Arrays;
 import java.util.Optional;
 
@@ -15,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.PassengerApplication;
 import main.MainScreen;
+import main.MainScreenTest;
 import nav.Screen;
 import storage.Prefs;
 
@@ -26,20 +25,11 @@ public class MainMenuViewModelTest {
     final Prefs prefs = app.appComponent.prefs();
 
     boolean shows(String name) {
-        for (int i = 0; i < screen.list.getChildCount(); i++) {
-            if (((TextView) screen.list.getChildAt(i)).getText().toString().equals(name)) {
-                return true;
-            }
-        }
-        return false;
+        return MainScreenTest.rows(screen).contains(name);
     }
 
     Screen click(String name) {
-        for (int i = 0; i < screen.list.getChildCount(); i++) {
-            if (((TextView) screen.list.getChildAt(i)).getText().toString().equals(name)) {
-                screen.list.getChildAt(i).performClick();
-            }
-        }
+        screen.list.getChildAt(MainScreenTest.rows(screen).indexOf(name)).performClick();
         return menu.menuAction.navigator.stack.peek();
     }
 

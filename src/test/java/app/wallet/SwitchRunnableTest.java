@@ -53,7 +53,7 @@ public class SwitchRunnableTest {
         new SwitchRunnable(new ModeChangeHandler(new ModeScreen(new ModeToggle(toggle))), 6).run();
         assertFalse(toggle.isActivated());
 
-        HomeScreen home = new HomeScreen();
+        HomeScreen home = new HomeScreen(null);
         home.selection.select("item");
         new SwitchRunnable(new reset.CounterTask(home), 7).run();
         assertNull(home.selection.selected);
