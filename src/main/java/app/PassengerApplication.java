@@ -34,6 +34,8 @@ public class PassengerApplication extends Application {
     public ServiceComponent serviceComponent;
     public di.AccountModule accountModule;
     public PaymentMethodService paymentMethodService;
+    // the payment gateway's account client, that the payment account steps send through
+    public app.remote.GatewayProvider gatewayProvider;
 
     @Override
     public void onCreate() {
@@ -67,6 +69,8 @@ public class PassengerApplication extends Application {
         serviceComponent = new ServiceComponent(new modules.ServiceModule(), appComponent);
         accountModule = new di.AccountModule(appComponent, sessionComponent);
         RemoteClient remote = new RemoteClient(gateway);
+        gatewayProvider = new app.remote.GatewayProvider(new app.gateway.PaymentGateway(remote,
+                new conversion.ResultParser(), new conversion.ProfileCache()));
         AccountApi accountApi = new AccountApi(remote);
         app.data.Repository accountKeys = new app.data.Repository();
         accountKeys.api = accountApi;

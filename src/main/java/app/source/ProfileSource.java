@@ -5,10 +5,10 @@ import app.gateway.PaymentService;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-/** The user's payment profile as it changes, and the service payments go through. */
+/** The user's payment profile as it changes (an Optional, empty until known), and the service payments go through. */
 public class ProfileSource {
     public final PaymentService paymentService;
-    public final BehaviorSubject profile = BehaviorSubject.create();
+    public final BehaviorSubject profile = BehaviorSubject.createDefault(java.util.Optional.empty());
 
     public ProfileSource(PaymentService paymentService) {
         this.paymentService = paymentService;

@@ -3,6 +3,7 @@ package app.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import values.ExpiryDate;
 import app.checkout.PaymentRequest;
@@ -84,5 +85,13 @@ public class ResultMapperTest {
         assertFalse(((Optional) map(1, request)).isPresent());
         request.methods = null;
         assertFalse(((Optional) map(1, request)).isPresent());
+    }
+
+    @Test
+    public void anyOtherKindWrapsItsFailureAsTheCause() {
+        Throwable cause = new Throwable();
+        Throwable error = (Throwable) ((io.reactivex.rxjava3.core.Maybe) map(19, cause)).onErrorReturn(e -> e).blockingGet();
+        assertSame(cause, error.getCause());
+        assertEquals("Error on geocoding on android platform.", error.getMessage());
     }
 }
