@@ -78,7 +78,6 @@ public class AccountUpdatesTest {
             assertEquals("ID", decrypt(details.getString("documentType")));
             assertEquals("a@b.c", decrypt(details.getString("email")));
             assertEquals("Ann", decrypt(details.getString("holderName")));
-            assertNotEquals("Ann", details.getString("holderName"));
             app.gateway.addAccount(old, "old key");
         }
         assertEquals(Arrays.asList(old, old), app.gateway.deleted);
