@@ -23,7 +23,7 @@ import viewstate.MenuCommand;
  * takes the app graph from the app, runs the main menu on it and shows the menu's items, one row
  * each; a row's click opens the item's screen.
  */
-public class MainScreen extends Activity implements core.PaymentScreen {
+public class MainScreen extends Activity implements core.PaymentScreen, app.sessions.SessionSource {
     public model.SupportContacts contacts;
     // trip payment requests submitted here, for the trip's payment flow to take
     public final io.reactivex.rxjava3.subjects.PublishSubject<trip.PaymentRequest> paymentRequests =
@@ -40,6 +40,9 @@ public class MainScreen extends Activity implements core.PaymentScreen {
     public final di.ServiceLocator locator = new di.ServiceLocator();
     public MainMenuViewModel menu;
     public LinearLayout list;
+    // the wallet's transactions history and the checkout's merchants, that the wallet screens share
+    public final app.history.HistoryProvider history = new app.history.HistoryProvider();
+    public final app.checkout.CheckoutProvider checkout = new app.checkout.CheckoutProvider();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +68,30 @@ public class MainScreen extends Activity implements core.PaymentScreen {
         menu.renderer = menu.createComponent((mvp.Session) application.appComponent.sessionProvider.get());
         menu.renderer.onRender = this::show;
         menu.onStart();
+        application.sessionComponent.session().navigator.host = this::start;
+    }
+
+    @Override
+    public mvp.Session getSession() {
+        return (mvp.Session) ((PassengerApplication) getApplication()).appComponent.sessionProvider.get();
+    }
+
+    /** Attaches each presenter that the screens opened from here show to the app graph, then starts it. */
+    void start(nav.Screen screen) {
+        PassengerApplication app = (PassengerApplication) getApplication();
+        app.di.ScreenDependencies dependencies = new app.di.ScreenDependencies(this, app.appComponent, app.sessionComponent,
+                app.appComponent, new app.checkout.FlowState(), app.paymentMethodService, new com.bumptech.glide.h_2(), history, checkout);
+        if (screen instanceof app.presenter.BasePresenter screenPresenter) {
+            screenPresenter.injectDependencies(dependencies);
+            screenPresenter.subscribeStreams();
+        } else if (screen instanceof presentation.BasePresenter storePresenter) {
+            storePresenter.onInit(dependencies);
+            storePresenter.onStart();
+        } else if (screen instanceof presenter.BasePresenter tripPresenter) {
+            tripPresenter.bind(new binding.BindArgs(app.appComponent, new cardinjection.PaymentComponent(app.appComponent.pricingRepository(),
+                    app.paymentMethodService.accountResolver), app.sessionComponent));
+            tripPresenter.onStart();
+        }
     }
 
     @Override

@@ -13,5 +13,7 @@ public class Payment {
     public FeeItem fee;
     /** The saved card's id, for card payments. */
     public String cardId;
+    /** The CVV encrypted for the card's key account, when one was given. */
+    public String cvv;
     public ArrayList history;
 }

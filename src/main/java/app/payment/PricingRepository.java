@@ -36,7 +36,8 @@ public class PricingRepository {
 
     /**
      * Starts a card payment of the trip's payable fee (else its default fee) from the account: the
-     * trip gets a PROCESSING card payment, whose outcome arrives later as a payment update.
+     * trip gets a PROCESSING card payment with the encrypted CVV, whose outcome arrives later as a
+     * payment update.
      */
     public io.reactivex.rxjava3.core.Completable payByCard(trip.Trip trip, model.AccountId accountId, String cvv) {
         return io.reactivex.rxjava3.core.Completable.fromAction(() -> {
@@ -46,6 +47,7 @@ public class PricingRepository {
             payment.fee = trip.payableFee() == null ? trip.defaultFee() : trip.payableFee();
             PaymentOption card = findCard(java.util.Collections.singletonList(accountId));
             payment.cardId = card == null ? null : card.id;
+            payment.cvv = cvv;
             payment.history = new ArrayList();
             trip.payments.add(payment);
         });

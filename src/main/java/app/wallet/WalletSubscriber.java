@@ -27,7 +27,7 @@ public final class WalletSubscriber implements Consumer {
                 screen.sendCommand(WalletCommand.ORDER_CREATED, obj);
                 return;
             case 1:
-                // The first wallet item that fits is selected.
+                // Each wallet item that fits is selected in turn; the last one stays selected.
                 screen.selectionSubject.onNext(Optional.ofNullable((AccountId) obj));
                 return;
             case 2:
