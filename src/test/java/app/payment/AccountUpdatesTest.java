@@ -35,7 +35,7 @@ import paymentgateway.PaymentGatewayServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountUpdatesTest {
-    private static final String KEY = Base64.getEncoder().encodeToString(new byte[16]);
+    public static final String KEY = Base64.getEncoder().encodeToString(new byte[16]);
     private final PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
     private final AccountId old = new AccountId();
     private final AccountId account = new AccountId();
@@ -50,7 +50,7 @@ public class AccountUpdatesTest {
         return new PaymentContext(store, new Encryptor(), app.gatewayProvider);
     }
 
-    private static String decrypt(String sealed) throws Exception {
+    public static String decrypt(String sealed) throws Exception {
         byte[] bytes = Base64.getDecoder().decode(sealed);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Base64.getDecoder().decode(KEY), "AES"), new GCMParameterSpec(128, bytes, 0, 12));

@@ -1,5 +1,6 @@
 package app.wallet;
 
+import static app.payment.AccountUpdatesTest.*;
 import static domain.PaymentType.*;
 import static org.junit.Assert.*;
 import static ui.WalletViewAction.*;
@@ -12,8 +13,6 @@ import cards.*;
 import domain.PaymentType;
 import domain.TripStatus;
 import java.util.*;
-import javax.crypto.Cipher;
-import javax.crypto.spec.*;
 import main.MainScreen;
 import model.AccountId;
 import nav.Screen;
@@ -30,7 +29,6 @@ import viewevents.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletPresenterTest {
-    static final String KEY = Base64.getEncoder().encodeToString(new byte[16]);
     final MainScreen screen = Robolectric.buildActivity(MainScreen.class).setup().get();
     final PassengerApplication app = (PassengerApplication) screen.getApplication();
     final app.factory.ScreenFactory factory = app.sessionComponent.session();
@@ -90,13 +88,6 @@ public class WalletPresenterTest {
         payment.history = new ArrayList();
         trip.payments.add(payment);
         return payment;
-    }
-
-    static String decrypt(String sealed) throws Exception {
-        byte[] bytes = Base64.getDecoder().decode(sealed);
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(new byte[16], "AES"), new GCMParameterSpec(128, bytes, 0, 12));
-        return new String(cipher.doFinal(bytes, 12, bytes.length - 12));
     }
 
     PaymentOption keyed() {
