@@ -52,7 +52,7 @@ public class PassengerApplication extends Application {
         instance.graph.schedulerProvider = Schedulers::io;
         // No customer has signed in yet, so the session has no customer key.
         instance.appState = new state.AppState(new data.Repository(), store, new mvp.Session(new mvp.SessionContext(null)),
-                new resources.Resources(this, new config.ConfigStore(null)));
+                new resources.Resources(this, new config.ConfigStore(new config.ConfigState(new config.AppConfig(null)))));
         instance.logger = logging.Logger.forClass(PassengerApplication.class);
         instance.analytics = new core.Analytics();
         instance.settingsDelegate = new SettingsDelegate(new DefaultPickupSource());
@@ -74,6 +74,7 @@ public class PassengerApplication extends Application {
         AccountApi accountApi = new AccountApi(remote);
         app.data.Repository accountKeys = new app.data.Repository();
         accountKeys.api = accountApi;
+        accountModule.accountRepository().api = accountApi;
         paymentMethodService = new PaymentMethodService(new app.source.ProfileSource(new PaymentService(remote)),
                 serviceComponent.createRouter(), new app.source.CheckoutSource(new CheckoutResult(PublishSubject.create(), null)),
                 new app.source.PricingSource(), new app.source.BalanceSource(), new ChannelLoader(accountKeys, prefs),

@@ -4,7 +4,8 @@ import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 7: the top-up is confirmed, so the presenter renders again. Kind 14: the wallet onboarding
- * was shown, so ActionRunner 14 logs it and marks it seen. Kind 18: the amount is submitted, so the amount screen closes.
+ * was shown, so ActionRunner 14 logs it and marks it seen. Kind 18: the amount is submitted, so
+ * ActionRunner 18 shows the amount screen's state again.
  */
 public final class PresenterCallback implements Action {
     public final Object presenter;
@@ -25,6 +26,6 @@ public final class PresenterCallback implements Action {
             ((presentation.BasePresenter) presenter).render();
             return;
         }
-        ((presenters.BasePresenter) presenter).close();
+        new app.account.ActionRunner(presenter, 18).run();
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  */
 public class ServiceLocator {
     public Object root;
-    public Object dependency;
+    public final cache.CacheHolder dependency = new cache.CacheHolder(new storage.ItemCache());
     public final BehaviorSubject<Double> amount = BehaviorSubject.create();
 
     /** Completes once the amount is stored; the amount screen's stream then gives it. */

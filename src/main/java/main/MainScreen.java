@@ -1,6 +1,5 @@
 package main;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,7 +22,7 @@ import viewstate.MenuCommand;
  * takes the app graph from the app, runs the main menu on it and shows the menu's items, one row
  * each; a row's click opens the item's screen.
  */
-public class MainScreen extends Activity implements core.PaymentScreen, app.sessions.SessionSource {
+public class MainScreen extends hosts.ComponentHost implements core.PaymentScreen, app.sessions.SessionSource {
     public model.SupportContacts contacts;
     // trip payment requests submitted here, for the trip's payment flow to take
     public final io.reactivex.rxjava3.subjects.PublishSubject<trip.PaymentRequest> paymentRequests =
@@ -53,6 +52,9 @@ public class MainScreen extends Activity implements core.PaymentScreen, app.sess
         configuration.becomeDriverUrl = getString(R.string.become_driver_url);
         contacts = new model.SupportContacts();
         locator.root = this;
+        // The account screens take their parts from here; sign-in, which would name the user, is not part of this app.
+        accountModule = application.accountModule;
+        user = new model.UserInfo();
         screenComponent = new components.ScreenComponent(application.appComponent, locator);
         screenComponent.sessionComponent = application.sessionComponent;
         screenComponent.pricingComponent = application.appComponent;
@@ -69,6 +71,7 @@ public class MainScreen extends Activity implements core.PaymentScreen, app.sess
         menu.renderer.onRender = this::show;
         menu.onStart();
         application.sessionComponent.session().navigator.host = this::start;
+        application.sessionComponent.session().context.root = this;
     }
 
     @Override
@@ -91,6 +94,12 @@ public class MainScreen extends Activity implements core.PaymentScreen, app.sess
             tripPresenter.bind(new binding.BindArgs(app.appComponent, new cardinjection.PaymentComponent(app.appComponent.pricingRepository(),
                     app.paymentMethodService.accountResolver), app.sessionComponent));
             tripPresenter.onStart();
+        } else if (screen instanceof presenters.BasePresenter listPresenter) {
+            listPresenter.attach(screenComponent);
+            listPresenter.onStart();
+        } else if (screen instanceof mvp.BasePresenter editPresenter) {
+            editPresenter.renderer = new mvp.Renderer(getSession(), editPresenter.stateFactory.index);
+            editPresenter.onStart();
         }
     }
 

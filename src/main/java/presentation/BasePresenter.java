@@ -11,7 +11,10 @@ public abstract class BasePresenter extends nav.Screen {
     public final CompositeDisposable subscriptions = new CompositeDisposable();
     public views.ScreenViewFactory pool;
     public mvp.Renderer binding;
-    public core.EventSource eventSource;
+    // the view sends its events here
+    public core.EventSource eventSource = new bus.EventBus();
+    // commands posted before the binding is there, shown when the presenter starts
+    public final java.util.Map<Object, Object> pending = new java.util.LinkedHashMap<>();
     public logging.Logger logger = logging.Logger.forClass(getClass());
 
     public BasePresenter(storage.Storage store) {
@@ -24,15 +27,20 @@ public abstract class BasePresenter extends nav.Screen {
     public void onEvent(core.UiEvent event) {
     }
 
-    /** Subclasses subscribe here; the base has nothing of its own to start. */
+    /** Shows what was posted before the binding and hands the view's events to onEvent; subclasses subscribe after. */
     public void onStart() {
+        pending.forEach((command, value) -> binding.render(command, value));
+        pending.clear();
+        subscriptions.add(((bus.EventBus) eventSource).stream.subscribe(event -> onEvent((core.UiEvent) event)));
     }
 
-    /** Shows value for command; with no binding yet, nothing is shown. */
+    /** Shows value for command; with no binding yet, it waits for the start. */
     public void post(Object command, Object value) {
         mvp.Renderer r = binding;
         if (r != null) {
             r.render(command, value);
+        } else {
+            pending.put(command, value);
         }
     }
 

@@ -11,9 +11,10 @@ public abstract class BasePresenter extends base.ScreenPresenter {
 
     public abstract void attach(components.ScreenComponent builder);
 
-    /** Ends the presenter's subscriptions. */
+    /** Ends the presenter's subscriptions and takes its screen off the navigator. */
     public void close() {
         disposables.dispose();
+        dismiss();
     }
 
     /** Shows the presenter's whole state again. */

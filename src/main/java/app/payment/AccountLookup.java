@@ -10,7 +10,7 @@ import app.source.AccountApi;
 /**
  * Fetches the profile for the AccountId input and keeps one part of it. Mode 0 keeps the location
  * and any other mode keeps the card. An empty Optional from the mapper makes the result complete
- * without a value.
+ * without a value; the other modes give a Single (the account save flat-maps it), which fails without a card.
  */
 public final class AccountLookup implements Function {
     public final Repository source;
@@ -30,7 +30,7 @@ public final class AccountLookup implements Function {
                         new ResultMapper(4));
             default:
                 return new SingleMapOptional<>(((AccountApi) this.source.api).fetchProfile(accountId),
-                    new ResultMapper(3));
+                    new ResultMapper(3)).toSingle();
         }
     }
 }
