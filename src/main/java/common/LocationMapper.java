@@ -24,6 +24,12 @@ public abstract class LocationMapper {
 
     /** No location gives no coordinates. */
     public static Coordinates fromLocation(Location location) {
-        return location != null ? new Coordinates() : null;
+        if (location == null) {
+            return null;
+        }
+        Coordinates coordinates = new Coordinates();
+        coordinates.lat = location.lat;
+        coordinates.lng = location.lng;
+        return coordinates;
     }
 }

@@ -2,11 +2,13 @@ package mapping;
 
 import io.reactivex.rxjava3.core.Maybe;
 
+import java.util.ArrayList;
 import java.util.function.Function;
 
 /**
- * Kind 22: the value of a present Optional becomes a Maybe of it. Kinds 28 and 29 read the user's
- * loaded payment accounts (an app.records.AccountStore): 28 their ids, 29 their gateway records.
+ * Kind 22: the value of a present Optional becomes a Maybe of it. Kinds 27 to 29 read the user's
+ * loaded payment accounts (an app.records.AccountStore): 27 their gateway records as a list, 28
+ * their ids, 29 their gateway records.
  */
 public final class ValueMapper implements Function {
     public final int kind;
@@ -18,6 +20,8 @@ public final class ValueMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         switch (kind) {
+            case 27:
+                return new ArrayList(((app.records.AccountStore) obj).accounts.values());
             case 28:
                 return ((app.records.AccountStore) obj).accounts.keySet();
             case 29:

@@ -1,11 +1,12 @@
 package places;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-/** Places read from the platform, to be released once read. */
+/** Places read from the platform, to be released once read; a released buffer holds none. */
 public class PlaceBuffer implements Iterable {
-    public final List places;
+    public List places;
 
     public PlaceBuffer(List places) {
         this.places = places;
@@ -16,7 +17,8 @@ public class PlaceBuffer implements Iterable {
         return places.iterator();
     }
 
-    /** The places are held in memory, so there is nothing to free. */
+    /** Frees the places read. */
     public void release() {
+        places = Collections.emptyList();
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 /**
  * A ride as it goes: the order forms the driver's side sends (driver.events), the route updates
- * (wrapped.Wrapped) and the positions' timestamps (position.values, Optional of Long).
+ * (wrapped.Wrapped) and the positions' timestamps (position.values, Long).
  */
 public final class RideState {
     public final Driver driver;

@@ -1,14 +1,11 @@
 package search;
 
-import core.MessageStatus;
-
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
  * What a failed lookup gives instead of its result. Kind 4 (driver search): the empty result, or
- * nothing when the search was stopped. Kind 5 (region info): the empty info, or nothing when the
- * request queue was reset.
+ * nothing when the search was stopped. Kind 5 (region info): the empty info, whatever the status.
  */
 public final class FallbackFunction implements Function {
     public final int kind;
@@ -27,7 +24,7 @@ public final class FallbackFunction implements Function {
             case 4:
                 return reason == drivers.DriverSearch.STOP_SIGNAL ? Observable.empty() : Observable.just(fallback);
             default:
-                return reason == MessageStatus.QUEUE_IS_RESET ? Observable.empty() : Observable.just(fallback);
+                return Observable.just(fallback);
         }
     }
 }

@@ -1,10 +1,18 @@
 package app.badge;
 
-import static org.junit.Assert.assertEquals;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
 
 import android.location.Location;
 
+import core.UiEvent;
+
 import domain.ZoneCategory;
+
+import events.ConfirmationEventType;
+import events.TopUpEventType;
+
+import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,5 +65,34 @@ public class MappingFunctionTest {
         assertEquals(Collections.emptyList(), new MappingFunction(27).apply(state(5, 5, zone("7", airport, partner))));
         assertEquals(2, ((HashSet) new MappingFunction(28).apply(state)).size());
         assertEquals(Collections.singleton(partner), new MappingFunction(29).apply(state));
+    }
+
+    static Object apply(int kind, Object obj) {
+        return new MappingFunction(kind).apply(obj);
+    }
+
+    @Test
+    public void dataKindsGiveEventsHostsAndValues() {
+        UiEvent cvv = (UiEvent) apply(10, " 123 ");
+        assertEquals(TopUpEventType.SET_CVV, cvv.type);
+        assertEquals("123", cvv.payload);
+        UiEvent confirmed = (UiEvent) apply(15, " 456 ");
+        assertEquals(ConfirmationEventType.SET_CVV, confirmed.type);
+        assertEquals("456", confirmed.payload);
+
+        mdns.ServiceInfo service = new mdns.ServiceInfo();
+        service.name = "printer".getBytes();
+        service.address = new byte[] {-64, -88, 1, 20};
+        service.port = 631;
+        discovery.TxtRecord record = (discovery.TxtRecord) apply(21, service);
+        assertEquals("192.168.1.20", record.host);
+        assertEquals(631, record.port);
+
+        ((Maybe) apply(22, "x")).test().assertResult("x");
+        assertEquals("a", apply(23, asList("a", "b")));
+        holders.Holder holder = new holders.Holder();
+        holder.value = "h";
+        assertEquals("h", apply(25, holder));
+        ((Maybe) apply(26, new wrappers.Wrapper("w"))).test().assertResult("w");
     }
 }

@@ -1,6 +1,6 @@
 package app.passenger.functions;
 
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 
@@ -15,6 +15,13 @@ import com.multibrains.taxi.passenger.view.PassengerSelectPaymentActivity;
 import com.multibrains.taxi.passenger.view.PassengerTaxiOptionsActivity;
 
 import kotlin.Lazy;
+
+import cards.PaymentOption;
+import payment.PaymentKind;
+import payment.PaymentMethod;
+import paymentlist.*;
+import selection.*;
+import taxioptions.TaxiOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,5 +70,49 @@ public class SelectorFunctionTest {
 
         CustomerTopUpByCouponActivity topUp = start(CustomerTopUpByCouponActivity.class);
         assertParts(topUp, 29, topUp.bottomSheetPresenter);
+    }
+
+    @Test
+    public void dataKindsReadFieldsAndBuildRowStates() {
+        listing.Row row = new listing.Row();
+        row.value = "v";
+        assertSame(row.value, apply(2, row));
+        coupon.CouponState coupon = new coupon.CouponState();
+        coupon.coupon = "C1";
+        assertSame(coupon.coupon, apply(4, coupon));
+        customersettings.SettingsState settings = new customersettings.SettingsState();
+        settings.settings = "s";
+        assertSame(settings.settings, apply(20, settings));
+        locationservices.LocationResult location = new locationservices.LocationResult();
+        actions.Action action = (actions.Action) apply(12, location);
+        assertEquals(actions.ActionType.PROCESS_LOCATION_SERVICES_RESULT, action.type);
+        assertSame(location, action.payload);
+
+        PaymentSelection pick = new PaymentSelection();
+        pick.selected = true;
+        for (PaymentSource source : new PaymentSource[] {PaymentSource.CASH, PaymentSource.TERMINAL, PaymentSource.WALLET}) {
+            pick.method = new PaymentMethod(PaymentKind.valueOf(source.name()));
+            PaymentState state = (PaymentState) apply(17, pick);
+            assertEquals(source, state.source);
+            assertTrue(state.selected);
+        }
+        pick.method = new PaymentMethod(PaymentKind.CREDIT_CARD);
+        assertEquals(PaymentSource.CREDIT_CARD_EMPTY, ((PaymentState) apply(17, pick)).source);
+        pick.option = new PaymentOption("c", false);
+        pick.saved = true;
+        CreditCardState card = (CreditCardState) apply(17, pick);
+        assertSame(pick.option, card.option);
+        assertTrue(card.saved && card.selected && !card.preferred);
+        pick.method = new PaymentMethod(PaymentKind.OTHER);
+        assertSame(pick.method, ((OtherPaymentState) apply(17, pick)).method);
+        pick.method = new PaymentMethod(PaymentKind.COUPON);
+        assertThrows(IllegalArgumentException.class, () -> apply(17, pick));
+
+        OptionSelection chosen = new OptionSelection();
+        chosen.option = "economy";
+        chosen.selected = true;
+        TaxiOption option = (TaxiOption) apply(28, chosen);
+        assertTrue(option.selected);
+        assertSame(chosen.option, apply(27, option));
     }
 }
