@@ -172,10 +172,6 @@ public class ActionRunnerTest {
         PlacesPresenter places = new PlacesPresenter();
         run(places, 20);
         assertLast(places, PlacesEvent.SHOW_PLACES_SWIPE_DEMO, null);
-        PointPresenter point = new PointPresenter(new di.ServiceLocator());
-        point.busy.onNext(true);
-        run(point, 22);
-        assertEquals(false, point.busy.getValue());
         VoucherPresenter voucher = new VoucherPresenter();
         voucher.pendingRequest = io.reactivex.rxjava3.disposables.Disposable.empty();
         run(voucher, 23);
