@@ -50,6 +50,12 @@ public class PassengerApplication extends Application {
         instance.graph.cacheProvider = () -> cache;
         instance.graph.storeProvider = () -> store;
         instance.graph.schedulerProvider = Schedulers::io;
+        instance.graph.featureFlagsProvider = scope.Lazies.memoize(config.FeatureFlags::new);
+        instance.graph.clockProvider = scope.Lazies.memoize(core.Clock::new);
+        instance.graph.telemetryProvider = scope.Lazies.memoize(telemetry.Telemetry::new);
+        instance.navigator = new navigation.AppNavigator();
+        instance.network = new network.Network();
+        instance.userRepository = new remote.UserRepository();
         // No customer has signed in yet, so the session has no customer key.
         instance.appState = new state.AppState(new data.Repository(), store, new mvp.Session(new mvp.SessionContext(null)),
                 new resources.Resources(this, new config.ConfigStore(new config.ConfigState(new config.AppConfig(null)))));

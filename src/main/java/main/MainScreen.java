@@ -39,6 +39,8 @@ public class MainScreen extends hosts.ComponentHost implements core.PaymentScree
     public final di.ServiceLocator locator = new di.ServiceLocator();
     public MainMenuViewModel menu;
     public LinearLayout list;
+    // the items the rows show
+    List shownItems = Arrays.asList();
     // the wallet's transactions history and the checkout's merchants, that the wallet screens share
     public final app.history.HistoryProvider history = new app.history.HistoryProvider();
     public final app.checkout.CheckoutProvider checkout = new app.checkout.CheckoutProvider();
@@ -109,19 +111,24 @@ public class MainScreen extends hosts.ComponentHost implements core.PaymentScree
         super.onDestroy();
     }
 
-    /** Shows the menu's items, counting each showing of become-driver, and opens a link it is given. */
+    /**
+     * Shows the menu's items, counting a showing of become-driver when its row comes onto the screen
+     * (not on a re-render of the rows shown), and opens a link it is given.
+     */
     void show() {
         List items = (List) menu.renderer.shown.get(MenuCommand.SET_MENU_ITEMS);
+        items = items == null ? Arrays.asList() : items;
         list.removeAllViews();
-        for (Object item : items == null ? Arrays.asList() : items) {
+        for (Object item : items) {
             TextView row = new TextView(this);
             row.setText(((MenuItem) item).name());
             row.setOnClickListener(v -> menu.handleEvent(new MenuAction(MenuActionType.ITEM_CLICK, item)));
             list.addView(row);
-            if (item == MenuItem.BECOME_DRIVER) {
+            if (item == MenuItem.BECOME_DRIVER && !shownItems.contains(item)) {
                 menu.handleEvent(new MenuAction(MenuActionType.BECOME_DRIVER_SHOWN, true));
             }
         }
+        shownItems = items;
         String url = (String) menu.renderer.shown.remove(MenuCommand.OPEN_URL);
         if (url != null) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

@@ -1,9 +1,5 @@
 package prefs;
 
-import io.reactivex.rxjava3.subjects.Subject;
-
-import java.util.Optional;
-
 /** Preferences kept as text in an ObservableStore; numbers are parsed from their text. */
 public final class KeyValuePreferences {
     public final keyvalue.ObservableStore store;
@@ -19,14 +15,5 @@ public final class KeyValuePreferences {
     public int getInt(String key, int defaultValue) {
         String value = store.backend.getString(key, null);
         return value == null ? defaultValue : Integer.parseInt(value);
-    }
-
-    /** Writes the backend, then tells the key's subject, if one watches it. */
-    public void putString(String key, String value) {
-        store.backend.putString(key, value);
-        Subject subject = store.subjects.get(key);
-        if (subject != null) {
-            subject.onNext(Optional.ofNullable(value));
-        }
     }
 }

@@ -34,6 +34,11 @@ public class MainScreenTest {
         assertSame(app.appComponent.pricingRepository(), screen.menu.walletRepo);
         assertSame(app.sessionComponent.session(), screen.menu.menuAction);
         assertEquals("Passenger", screen.appInfo.name);
+        app.injection.AppComponent graph = app.appComponent;
+        for (inject.ValueProvider binding : Arrays.asList(graph.navigationHandlerProvider, graph.networkProvider,
+                graph.userRepositoryProvider, graph.featureFlagsProvider, graph.clockProvider, graph.telemetryProvider)) {
+            assertNotNull(binding.get());
+        }
         assertEquals(Arrays.asList("PROFILE", "TRIPS", "TRANSACTIONS", "SETTINGS", "BECOME_DRIVER"), rows(screen));
 
         MainScreen second = Robolectric.buildActivity(MainScreen.class).setup().get();

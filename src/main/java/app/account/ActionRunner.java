@@ -179,7 +179,7 @@ public final class ActionRunner implements Action {
                 int eventVersion = TripMetrics.eventVersion;
                 EventTracker.log("Wallet_Onboarding");
                 // The onboarding flag is stored as the string "true", not as a boolean.
-                KeyValueStore store = (KeyValueStore) mainMenuViewModel.onboarding.preferences.store.backend;
+                KeyValueStore store = (KeyValueStore) mainMenuViewModel.onboarding.store;
                 ((PreferenceStore) store).putString("ONBOARDING_WALLET_KEY", String.valueOf(true));
                 return;
             }

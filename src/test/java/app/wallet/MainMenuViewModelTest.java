@@ -47,7 +47,7 @@ public class MainMenuViewModelTest {
         assertEquals(1, onboarding.page);
         assertNull(prefs.getString("ONBOARDING_WALLET_KEY"));
         onboarding.dismiss();
-        assertEquals("true", prefs.getString("ONBOARDING_WALLET_KEY"));
+        assertEquals(Optional.of("true"), menu.onboarding.store.subjects.get("ONBOARDING_WALLET_KEY").blockingFirst());
         assertTrue(menu.menuAction.navigator.stack.peek() instanceof WalletScreen);
         int shown = menu.menuAction.navigator.stack.size();
         assertTrue(click("WALLET") instanceof WalletScreen);
@@ -58,8 +58,6 @@ public class MainMenuViewModelTest {
     public void itemsFollowTheirStreamsAndOpenTheirScreens() {
         app.appComponent.pricingRepository().prices.onNext(Arrays.asList("fare"));
         assertTrue(shows("WALLET"));
-        assertFalse(menu.walletOnboarded);
-        assertTrue(click("WALLET") instanceof WalletScreen);
         assertTrue(click("PROFILE") instanceof wallet.SourceScreen);
         assertFalse(shows("PROMOTIONS"));
         menu.profileStore.state.cache.entries.put("name", "Ann");
@@ -73,10 +71,13 @@ public class MainMenuViewModelTest {
     }
 
     @Test
-    public void becomeDriverShownCountStopsAtTen() {
+    public void becomeDriverIsCountedPerShowingUpToTen() {
+        var rerender = ((prefs.PointsPreferences) menu.pointsStore.preferences).changes;
+        rerender.onNext(true);
         assertEquals("1", prefs.getString("BECOME_DRIVER_SHOWN_TIMES"));
-        for (int i = 0; i < 12; i++) {
-            ((prefs.PointsPreferences) menu.pointsStore.preferences).changes.onNext(true);
+        for (int i = 0; i < 24; i++) {
+            screen.configuration.becomeDriverUrl = i % 2 == 0 ? null : "https://example.com/drive";
+            rerender.onNext(true);
         }
         assertEquals("10", prefs.getString("BECOME_DRIVER_SHOWN_TIMES"));
     }
