@@ -3,6 +3,7 @@ package data;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 
@@ -13,6 +14,8 @@ import model.PlacePrediction;
 import network.NoInternetConnectionException;
 
 import places.PlaceSearchService;
+
+import threading.MainHandler;
 
 /** Kind 0, the only kind: loads the prediction's place from the service and caches it under the place id. */
 public final class PlaceDetailsLoader implements Supplier<SingleSource<PlaceDetails>> {
@@ -30,7 +33,7 @@ public final class PlaceDetailsLoader implements Supplier<SingleSource<PlaceDeta
 
     @Override
     public SingleSource<PlaceDetails> get() {
-        return Single.fromCallable(this::load).subscribeOn(repository.scheduler);
+        return Single.fromCallable(this::load).subscribeOn(repository.scheduler).observeOn(Schedulers.from(new MainHandler()::post));
     }
 
     private PlaceDetails load() throws NoInternetConnectionException {

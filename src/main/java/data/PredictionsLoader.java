@@ -5,6 +5,7 @@ import autocomplete.PredictionQuery;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,6 +17,8 @@ import model.PlacePrediction;
 import network.NoInternetConnectionException;
 
 import places.PlaceSearchService;
+
+import threading.MainHandler;
 
 /** Asks the service for the places matching the text around the centre and caches the list under its query. */
 public final class PredictionsLoader implements Supplier<MaybeSource<List<PlacePrediction>>> {
@@ -35,7 +38,7 @@ public final class PredictionsLoader implements Supplier<MaybeSource<List<PlaceP
 
     @Override
     public MaybeSource<List<PlacePrediction>> get() {
-        return Maybe.fromCallable(this::load).subscribeOn(repository.scheduler);
+        return Maybe.fromCallable(this::load).subscribeOn(repository.scheduler).observeOn(Schedulers.from(new MainHandler()::post));
     }
 
     private List<PlacePrediction> load() throws NoInternetConnectionException {

@@ -38,7 +38,7 @@ public final class Prefs implements KeyValueStore, Preferences, PreferencesStore
 
     @Override
     public final void putBoolean(String key, boolean value) {
-        shared.edit().putBoolean(key, value).apply();
+        shared.edit().putString(key, String.valueOf(value)).apply();
     }
 
     @Override

@@ -6,7 +6,7 @@ import codes.CodeResult;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
@@ -20,7 +20,7 @@ public class GeoPoint {
     public final BiConsumer<CodeEvent, Object> view;
     public final long lifetimeMillis;
     public final Scheduler scheduler;
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final SerialDisposable expiry = new SerialDisposable();
 
     public String code;
     public String token;
@@ -38,7 +38,7 @@ public class GeoPoint {
     }
 
     public void scheduleExpiry() {
-        disposables.add(Single.timer(lifetimeMillis, TimeUnit.MILLISECONDS, scheduler).subscribe(new CodeGenerationHandler(this, 2)));
+        expiry.set(Single.timer(lifetimeMillis, TimeUnit.MILLISECONDS, scheduler).subscribe(new CodeGenerationHandler(this, 2)));
     }
 
     /** Shows the current code again. */

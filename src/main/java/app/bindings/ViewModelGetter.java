@@ -80,8 +80,8 @@ public final class ViewModelGetter implements Function {
             case 12:
                 return ((PassengerTripActivity) ((TripScreen) obj)).tripViews().statusView;
             case 13:
-                // This branch unwraps detailsView with getValue(), while selector 24 returns
-                // orderViews().detailsView as it is.
+                // The trip's detailsView is lazy, so this branch unwraps it with getValue(); the
+                // order's detailsView (selector 24) is the view itself.
                 return (DetailDisplay) ((PassengerTripActivity) ((TripScreen) obj)).tripViews().detailsView.getValue();
             case 14:
                 return ((PassengerTripActivity) ((TripScreen) obj)).mainView();

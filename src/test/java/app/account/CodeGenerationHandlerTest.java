@@ -45,6 +45,9 @@ public class CodeGenerationHandlerTest {
         assertEquals("t-1", screen.token);
         assertEquals(CodeActionType.COPY_CODE_TO_CLIPBOARD, last(CodeEvent.SET_ACTION_TYPE));
 
+        // a code shown before the last one expires replaces its expiry
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        new CodeGenerationHandler(screen, 0).accept(generated);
         clock.advanceTimeBy(59, TimeUnit.SECONDS);
         assertEquals(CodeActionType.COPY_CODE_TO_CLIPBOARD, last(CodeEvent.SET_ACTION_TYPE));
         screen.regenerating = true;

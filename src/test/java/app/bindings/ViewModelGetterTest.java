@@ -41,7 +41,7 @@ public class ViewModelGetterTest {
                 trip.findViewById(R.id.main_view), trip.orderViews(), o.findViewById(R.id.pickup),
                 o.findViewById(R.id.dropoff), o.findViewById(R.id.price), trip.findViewById(R.id.panel),
                 o.findViewById(R.id.driver), o.findViewById(R.id.vehicle), o.findViewById(R.id.eta),
-                o.findViewById(R.id.status), trip.orderViews().detailsView, o.findViewById(R.id.actions),
+                o.findViewById(R.id.status), o.findViewById(R.id.details), o.findViewById(R.id.actions),
                 trip.tripPanel.getValue(), trip.findViewById(R.id.panel_title),
                 trip.findViewById(R.id.panel_subtitle), trip.findViewById(R.id.panel_button));
     }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static java.util.stream.Collectors.toList;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.util.Log;
 
 import config.AppConfig;
@@ -18,6 +20,8 @@ import handlers.Factory;
 import handlers.Handler;
 import handlers.ResultMapper;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.observers.TestObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -57,6 +61,13 @@ public class PlacesAutocompleterTest {
         return new PlacesAutocompleter(repository, prefs, new ResultMapper(store));
     }
 
+    // the loaders answer through the main looper
+    static Object get(Single<?> single) {
+        TestObserver<?> observer = single.test();
+        shadowOf(Looper.getMainLooper()).idle();
+        return observer.values().get(0);
+    }
+
     static List<String> ids(Object predictions) {
         return ((List<?>) predictions).stream().map(p -> ((PlacePrediction) p).placeId).collect(toList());
     }
@@ -69,9 +80,9 @@ public class PlacesAutocompleterTest {
         PlacesAutocompleter autocompleter = autocompleter();
         String token = autocompleter.sessionToken;
 
-        List<?> predictions = (List<?>) autocompleter.predict("CAFE", 1).blockingGet();
+        List<?> predictions = (List<?>) get(autocompleter.predict("CAFE", 1));
         assertEquals(List.of("c1", "c2", "b1"), ids(predictions));
-        PlaceDetails details = (PlaceDetails) autocompleter.loadPlace((PlacePrediction) predictions.get(0)).blockingGet();
+        PlaceDetails details = (PlaceDetails) get(autocompleter.loadPlace((PlacePrediction) predictions.get(0)));
 
         assertEquals(new PickupInfo(LAT + 0.045, LNG), details.location);
         assertNotEquals(token, autocompleter.sessionToken);
@@ -85,35 +96,37 @@ public class PlacesAutocompleterTest {
         store.current = new ConfigState(new AppConfig(new ServiceArea(new PickupInfo(LAT, LNG), 10000f)));
         PlacesAutocompleter autocompleter = autocompleter();
 
-        assertEquals(List.of("near"), ids(autocompleter.predict("stop", 2).blockingGet()));
-        assertEquals(List.of("near", "far"), ids(autocompleter.predict("stop", 0).blockingGet()));
+        assertEquals(List.of("near"), ids(get(autocompleter.predict("stop", 2))));
+        assertEquals(List.of("near", "far"), ids(get(autocompleter.predict("stop", 0))));
         service.add("new", "Stop C", "x", LAT, LNG);
-        assertEquals(List.of("near"), ids(autocompleter.predict("stop", 2).blockingGet()));
-        assertEquals(List.of("near", "far", "new"), ids(autocompleter.predict("STOP", 0).blockingGet()));
+        assertEquals(List.of("near"), ids(get(autocompleter.predict("stop", 2))));
+        assertEquals(List.of("near", "far", "new"), ids(get(autocompleter.predict("STOP", 0))));
 
         store.current = new ConfigState(new AppConfig(new ServiceArea(new PickupInfo(LAT + 0.18, LNG), 10000f)));
-        assertEquals(List.of("far"), ids(autocompleter.predict("stop", 2).blockingGet()));
+        assertEquals(List.of("far"), ids(get(autocompleter.predict("stop", 2))));
     }
 
     @Test
     public void failuresAreLoggedAndGiveAnEmptyListWhileCachedPlacesStillLoad() {
         service.add("p", "Park", "y", LAT, LNG);
         PlacesAutocompleter autocompleter = autocompleter();
-        PlacePrediction park = (PlacePrediction) ((List<?>) autocompleter.predict("park", 1).blockingGet()).get(0);
-        Object loaded = autocompleter.loadPlace(park).blockingGet();
+        PlacePrediction park = (PlacePrediction) ((List<?>) get(autocompleter.predict("park", 1))).get(0);
+        Object loaded = get(autocompleter.loadPlace(park));
 
-        assertEquals(List.of(), autocompleter.predict(null, 1).blockingGet());
+        assertEquals(List.of(), get(autocompleter.predict(null, 1)));
         service.online = false;
-        assertEquals(List.of(), autocompleter.predict("zoo", 1).blockingGet());
+        assertEquals(List.of(), get(autocompleter.predict("zoo", 1)));
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("PlacesAutocompleter");
         assertEquals(Log.ERROR, logs.get(0).type);
         assertEquals(Log.WARN, logs.get(1).type);
         assertTrue(logs.get(1).throwable instanceof NoInternetConnectionException);
 
         String token = autocompleter.sessionToken;
-        autocompleter.loadPlace(new PlacePrediction("other", "Other")).test().assertError(NoInternetConnectionException.class);
+        TestObserver<?> failed = autocompleter.loadPlace(new PlacePrediction("other", "Other")).test();
+        shadowOf(Looper.getMainLooper()).idle();
+        failed.assertError(NoInternetConnectionException.class);
         assertEquals(token, autocompleter.sessionToken);
-        assertEquals(loaded, autocompleter.loadPlace(park).blockingGet());
+        assertEquals(loaded, get(autocompleter.loadPlace(park)));
         assertNotEquals(token, autocompleter.sessionToken);
     }
 }

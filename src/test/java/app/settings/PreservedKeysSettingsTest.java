@@ -3,25 +3,21 @@ package app.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.util.HashMap;
-
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import storage.KeyValueStore;
+import app.PassengerApplication;
+import storage.Prefs;
 
+@RunWith(RobolectricTestRunner.class)
 public class PreservedKeysSettingsTest {
-
-    static class MapStore extends HashMap<String, String> implements KeyValueStore {
-        public String getString(String key) { return get(key); }
-        public void putString(String key, String value) { put(key, value); }
-        public void putBoolean(String key, boolean value) { put(key, String.valueOf(value)); }
-        public void remove(String key) { super.remove(key); }
-    }
 
     @Test
     public void clearKeepsTheNinePreservedKeys() {
-        MapStore store = new MapStore();
-        PreservedKeysSettings settings = new PreservedKeysSettings(store);
+        Prefs prefs = (Prefs) ((PassengerApplication) RuntimeEnvironment.getApplication()).instance.services.preferences.get();
+        PreservedKeysSettings settings = new PreservedKeysSettings(prefs);
         String[] kept = {"locationPolicyAccepted", "remoteConfigNeedFetch", "fallbackUrlsFromPushV2",
                 "saved_places_tag", "INSTALLATION_ID_TAG", "APPSFLYER_DEVICE_ID_TAG", "ADVERTISING_ID_TAG",
                 "OS_VERSION_TAG"};
@@ -38,6 +34,6 @@ public class PreservedKeysSettingsTest {
         }
         assertEquals("true", settings.getString("NIGHT_MODE_STATE_KEY"));
         assertNull(settings.getString("session"));
-        assertEquals(9, store.size());
+        assertEquals(9, prefs.shared.getAll().size());
     }
 }

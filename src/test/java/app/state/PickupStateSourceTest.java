@@ -151,9 +151,11 @@ public class PickupStateSourceTest {
     public void dropOffWaypointStates() {
         StopAddress stop = new StopAddress();
         stop.location = new Location();
+        stop.location.lat = 38.48;
         stop.address = new Address();
         StopAddress noAddress = new StopAddress();
-        noAddress.location = stop.location;
+        noAddress.location = new Location();
+        noAddress.location.lat = 38.48;
         WaypointEntry filled = new WaypointEntry(stop, false);
         WaypointEntry bare = new WaypointEntry(noAddress, false);
         WaypointEntry geocoding = new WaypointEntry(stop, true);
@@ -162,7 +164,7 @@ public class PickupStateSourceTest {
 
         dropoffs.updateValue(List.of(filled));
         assertEquals("STATE_DROPOFF_WAYPOINTS_OK", dropoffs.state);
-        // Same flags and locations: no new value even though an address is missing.
+        // Same flags and coordinates: no new value even though an address is missing.
         dropoffs.updateValue(List.of(bare));
         assertEquals(List.of(filled), dropoffs.value);
         assertEquals("STATE_DROPOFF_WAYPOINTS_OK_WITHOUT_ADDRESS", dropoffs.state);

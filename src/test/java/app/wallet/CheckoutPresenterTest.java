@@ -6,10 +6,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import android.os.Looper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import app.PassengerApplication;
 import app.factory.ScreenFactory;
@@ -17,7 +21,6 @@ import app.factory.SimpleScreenSupplier;
 import app.factory.ValueScreenSupplier;
 import commands.AddressCommand;
 import data.PlacesRepository;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import main.MainScreen;
 import model.PlaceDetails;
 import model.StopAddress;
@@ -34,8 +37,6 @@ public class CheckoutPresenterTest {
     CheckoutPresenter presenter;
 
     void open(java.util.function.Supplier supplier) {
-        // the place search answers at once
-        app.instance.graph.schedulerProvider = Schedulers::trampoline;
         factory.show(null, supplier);
         presenter = (CheckoutPresenter) factory.navigator.stack.peek();
         ((PlacesRepository) presenter.walletApi.cache).service.add("p1", "Central Park", "1 Main", LAT, LNG);
@@ -44,6 +45,14 @@ public class CheckoutPresenterTest {
 
     void send(CheckoutEventType type, Object payload) {
         ((bus.EventBus) presenter.eventSource).stream.onNext(new CheckoutEvent(type, payload));
+    }
+
+    // the place search runs on the io thread and must answer through the main looper
+    void answer() {
+        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
+        looper.poll(5000);
+        assertFalse(looper.isIdle());
+        looper.idle();
     }
 
     Object shown(AddressCommand command) {
@@ -56,11 +65,13 @@ public class CheckoutPresenterTest {
         List<Object> progress = new ArrayList<>();
         presenter.binding.onRender = () -> progress.add(shown(AddressCommand.SHOW_PROGRESS));
         send(CheckoutEventType.TEXT_CHANGED, "park");
+        answer();
         assertEquals(Arrays.asList(true, false, false), progress);
         List hints = (List) shown(AddressCommand.SHOW_HINTS);
         assertEquals(2, hints.size());
         assertEquals("Park Hotel", ((Prediction) hints.get(1)).reference.name);
         send(CheckoutEventType.HINT_SELECTED, 1);
+        answer();
         StopAddress address = presenter.address;
         assertEquals("Park Hotel", address.title);
         assertEquals("2 Main", ((PlaceDetails) address.place).address);
@@ -92,6 +103,7 @@ public class CheckoutPresenterTest {
         open(new SimpleScreenSupplier(factory, 0));
         ((PlacesRepository) presenter.walletApi.cache).service.online = false;
         send(CheckoutEventType.TEXT_CHANGED, "park");
+        answer();
         assertEquals(Arrays.asList(), shown(AddressCommand.SHOW_HINTS));
         assertEquals(Boolean.FALSE, shown(AddressCommand.SHOW_PROGRESS));
         presenter.binding.shown.clear();

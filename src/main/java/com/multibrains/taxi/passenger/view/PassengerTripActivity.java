@@ -44,6 +44,7 @@ public class PassengerTripActivity extends Activity implements TripScreen, TripS
 
     /** The views of an order: a trip's views plus its route, price and actions. */
     public static class OrderViews extends TripViews {
+        public final DetailDisplay detailsView;
         public final TextView pickupView;
         public final TextView dropoffView;
         public final TextView priceView;
@@ -51,6 +52,7 @@ public class PassengerTripActivity extends Activity implements TripScreen, TripS
 
         OrderViews(View group) {
             super(group);
+            detailsView = group.findViewById(R.id.details);
             pickupView = group.findViewById(R.id.pickup);
             dropoffView = group.findViewById(R.id.dropoff);
             priceView = group.findViewById(R.id.price);
