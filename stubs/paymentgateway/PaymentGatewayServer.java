@@ -52,6 +52,16 @@ public final class PaymentGatewayServer {
         accounts.put(key, new Account(encryptionKey));
     }
 
+    /** The encryption keys of the accounts, in their order (null for an unknown account). */
+    public synchronized List<String> keys(List<?> keys) {
+        List<String> found = new ArrayList<>();
+        for (Object key : keys) {
+            Account account = accounts.get(key);
+            found.add(account == null ? null : account.encryptionKey);
+        }
+        return found;
+    }
+
     /** "OK" when the account was there, else "NOT_FOUND". */
     public synchronized String delete(Object key) {
         if (accounts.remove(key) == null) {

@@ -75,6 +75,7 @@ public class PassengerApplication extends Application {
         app.data.Repository accountKeys = new app.data.Repository();
         accountKeys.api = accountApi;
         accountModule.accountRepository().api = accountApi;
+        appComponent.pricingRepository().remote = remote;
         paymentMethodService = new PaymentMethodService(new app.source.ProfileSource(new PaymentService(remote)),
                 serviceComponent.createRouter(), new app.source.CheckoutSource(new CheckoutResult(PublishSubject.create(), null)),
                 new app.source.PricingSource(), new app.source.BalanceSource(), new ChannelLoader(accountKeys, prefs),

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import model.AccountId;
 
-/** Kind 29: pays the presenter's trip by card from the result's account, with its encrypted CVV. */
+/** Kind 29: pays the presenter's trip by its selected card from the result's account, with its encrypted CVV. */
 public final class PresenterFunction implements Function {
     public final WalletPresenter presenter;
     public final int kind;
@@ -21,6 +21,6 @@ public final class PresenterFunction implements Function {
     @Override
     public Object apply(Object value) {
         AccountResult result = (AccountResult) value;
-        return presenter.paymentRepo.payByCard(presenter.tripState, (AccountId) result.value, result.cvv);
+        return presenter.paymentRepo.payByCard(presenter.tripState, (AccountId) result.value, presenter.selectedCard, result.cvv);
     }
 }

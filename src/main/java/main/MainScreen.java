@@ -91,6 +91,7 @@ public class MainScreen extends hosts.ComponentHost implements core.PaymentScree
             storePresenter.onInit(dependencies);
             storePresenter.onStart();
         } else if (screen instanceof presenter.BasePresenter tripPresenter) {
+            tripPresenter.view = this;
             tripPresenter.bind(new binding.BindArgs(app.appComponent, new cardinjection.PaymentComponent(app.appComponent.pricingRepository(),
                     app.paymentMethodService.accountResolver), app.sessionComponent));
             tripPresenter.onStart();
@@ -100,6 +101,9 @@ public class MainScreen extends hosts.ComponentHost implements core.PaymentScree
         } else if (screen instanceof mvp.BasePresenter editPresenter) {
             editPresenter.renderer = new mvp.Renderer(getSession(), editPresenter.stateFactory.index);
             editPresenter.onStart();
+        } else if (screen instanceof routes.PaymentScreen payment) {
+            // a wallet order's payment screen pays the order
+            payment.pay(app.paymentMethodService);
         }
     }
 

@@ -13,6 +13,7 @@ public abstract class BasePresenter extends nav.Screen {
     public session.SessionWrapper sessionWrapper;
     /** stateMapper's answer for the latest state of the followed trip; null until one arrives. */
     public Object mappedTripState;
+    public Object tripView;
     public final logging.Logger logger = logging.Logger.forClass(getClass());
 
     public BasePresenter(di.BaseDependencies dependencies) {
@@ -44,9 +45,9 @@ public abstract class BasePresenter extends nav.Screen {
         mappedTripState = null;
     }
 
-    /** The view this presenter shows in. */
+    /** The view this presenter drives (a trip's TripView); getView() is the screen it is shown on. */
     public Object view() {
-        return getView();
+        return tripView;
     }
 
     /** Shows value for action through the session renderer bound in bind(); nothing before that. */

@@ -1,16 +1,15 @@
 package app.data;
 
+import app.source.AccountApi;
+
 import io.reactivex.rxjava3.core.Maybe;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
+import java.util.Objects;
 
-/** The payment accounts' encryption keys, by AccountId, as the payment gateway gave them. */
+/** The payment accounts' encryption keys, by AccountId, as the payment gateway gives them. */
 public class Repository {
-    public final Map keys = new HashMap();
-    // the accounts' client (an app.source.AccountApi) that profiles are fetched through
+    // the accounts' client (an app.source.AccountApi) that profiles and keys are fetched through
     public Object api;
 
     /**
@@ -18,15 +17,6 @@ public class Repository {
      * none of the ids has a key.
      */
     public Maybe lookup(List ids) {
-        return Maybe.fromCallable(() -> {
-            List found = new ArrayList();
-            boolean any = false;
-            for (Object id : ids) {
-                Object key = keys.get(id);
-                any |= key != null;
-                found.add(key);
-            }
-            return any ? found : null;
-        });
+        return ((AccountApi) api).fetchKeys(ids).filter(found -> ((List) found).stream().anyMatch(Objects::nonNull));
     }
 }

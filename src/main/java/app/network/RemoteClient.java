@@ -12,6 +12,8 @@ import app.model.CardInfo;
 
 import io.reactivex.rxjava3.core.Single;
 
+import java.util.List;
+
 import model.AccountId;
 import model.Location;
 
@@ -35,7 +37,8 @@ public class RemoteClient {
         /**
          * Replies: a StatusResult to an AccountRequest (delete); a PaymentResult holding the
          * gateway's answer (a payments.PaymentResult) to an UpdateRequest; a PaymentResult holding
-         * the payment's id to a payment; the account's ProfileDetails to an AccountId.
+         * the payment's id to a payment; the account's ProfileDetails to an AccountId; the accounts'
+         * encryption keys to a list of AccountIds.
          */
         public Single submit(Object message) {
             return Single.fromCallable(() -> reply(message));
@@ -66,6 +69,9 @@ public class RemoteClient {
                 profile.card = (CardInfo) account.card;
                 profile.location = (Location) account.location;
                 return profile;
+            }
+            if (message instanceof List) {
+                return server.keys((List) message);
             }
             throw new IllegalArgumentException("The payment gateway takes no " + message.getClass().getSimpleName());
         }

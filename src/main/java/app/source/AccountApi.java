@@ -4,6 +4,8 @@ import app.network.RemoteClient;
 
 import io.reactivex.rxjava3.core.Single;
 
+import java.util.List;
+
 import model.AccountId;
 
 /** Reads payment accounts from the payment gateway. */
@@ -17,5 +19,10 @@ public class AccountApi {
     /** The account's ProfileDetails; fails for an unknown account. */
     public Single fetchProfile(AccountId id) {
         return remote.connection.submit(id);
+    }
+
+    /** The accounts' encryption keys, in the ids' order (null for an account without one). */
+    public Single fetchKeys(List ids) {
+        return remote.connection.submit(ids);
     }
 }

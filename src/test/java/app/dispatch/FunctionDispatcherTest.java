@@ -331,12 +331,13 @@ public class FunctionDispatcherTest {
         details.dismiss();
         closed.assertComplete();
 
-        var trip = new Trip(new api.Order(), TripStatus.TRANSFERRING);
+        var trip = new Trip(new api.Order(), TripStatus.FINISHED);
         trip.order.accountId = new AccountId();
         trip.price = 12.5;
         trip.currency = "EUR";
         var payer = new app.wallet.WalletPresenter(new di.BaseDependencies(), trip);
-        payer.view = screen;
+        payer.tripView = new trip.TripView();
+        factory.show(null, () -> payer);
         var sent = screen.paymentRequests.test();
         var card = new AccountId();
         test(apply(payer, 29, Optional.of(new Pair(card, "Visa")))).assertComplete();

@@ -44,9 +44,7 @@ public class AccountUpdatesTest {
     private PaymentContext context(AccountId... ids) {
         app.gateway.addAccount(old, "old key");
         app.gateway.addAccount(account, KEY);
-        ChannelLoader loader = app.paymentMethodService.accountResolver;
-        ((app.data.Repository) loader.source).keys.put(account, KEY);
-        AccountStore store = (AccountStore) loader.fetchAccounts(Arrays.asList(ids)).blockingGet();
+        AccountStore store = (AccountStore) app.paymentMethodService.accountResolver.fetchAccounts(Arrays.asList(ids)).blockingGet();
         return new PaymentContext(store, new Encryptor(), app.gatewayProvider);
     }
 
@@ -122,7 +120,8 @@ public class AccountUpdatesTest {
 
     @Test
     public void accountsWithoutAKeyAreLeftOutAndLoadErrorsLogged() {
-        PaymentContext keyless = context(old, account);
+        AccountId unknown = new AccountId();
+        PaymentContext keyless = context(unknown, account);
         assertEquals(1, keyless.accountStore.accounts.size());
         assertEquals(KEY, ((PaymentAccountInfo) keyless.accountStore.accounts.get(account)).encryptionKey);
         try {
@@ -131,7 +130,7 @@ public class AccountUpdatesTest {
         } catch (NullPointerException expected) {
             assertNull(app.gateway.accounts.get(old).details);
         }
-        assertNull(app.paymentMethodService.accountResolver.fetchAccounts(Arrays.asList(old)).blockingGet());
+        assertNull(app.paymentMethodService.accountResolver.fetchAccounts(Arrays.asList(unknown)).blockingGet());
 
         ShadowLog.clear();
         app.paymentMethodService.accountResolver.fetchAccounts(null).test().assertError(NullPointerException.class);

@@ -59,7 +59,7 @@ public class WalletPresenterTest {
         trip.baseFee = new FeeItem(2, "EUR");
         trip.payableFee = new FeeItem(10, "EUR");
         presenter = new WalletPresenter(new di.BaseDependencies(), trip);
-        presenter.view = view;
+        presenter.tripView = view;
         factory.show(null, () -> presenter);
     }
 
@@ -91,7 +91,7 @@ public class WalletPresenterTest {
     }
 
     PaymentOption keyed() {
-        ((app.data.Repository) app.paymentMethodService.accountResolver.source).keys.put(account, KEY);
+        app.gateway.addAccount(account, KEY);
         return saved("card-1234", true);
     }
 
@@ -113,7 +113,10 @@ public class WalletPresenterTest {
         assertEquals(PaymentStatus.PROCESSING, paid.status);
         assertEquals("card-1234", paid.cardId);
         assertSame(trip.payableFee, paid.fee);
-        assertEquals("123", decrypt(paid.cvv));
+        paymentgateway.PaymentGatewayServer.Payment sent = app.gateway.payments.values().iterator().next();
+        assertSame(account, sent.account);
+        assertEquals("10.0 EUR", sent.fee);
+        assertEquals("123", decrypt(sent.cvv));
         assertEquals(false, shown(SHOW_PAYMENT_PROCESSING));
     }
 
@@ -159,7 +162,7 @@ public class WalletPresenterTest {
         list.dismiss();
         assertSame(list.paymentOption, shown(SET_PAYMENT_CARD));
         assertEquals(false, shown(NOTIFY_CARD_ADDED));
-        assertEquals(1, trip.payments.size());
+        assertEquals("card-1", trip.payments.get(0).cardId);
 
         trip.payments.get(0).status = PaymentStatus.REJECTED;
         on(PAY_WITH_CARD, null);
@@ -168,7 +171,7 @@ public class WalletPresenterTest {
         choice.paymentOption = card("card-2", false);
         choice.dismiss();
         assertSame(choice.paymentOption, shown(SET_PAYMENT_CARD));
-        assertEquals(2, trip.payments.size());
+        assertEquals("card-2", trip.payments.get(1).cardId);
 
         on(CHANGE_CARD, null);
         PaymentOption other = card("card-3", false);

@@ -87,6 +87,8 @@ public class WalletScreenTest {
         assertNotNull(shown("REQUEST_CHANNEL"));
         pickChannel("MPESA");
         assertSame(account, shown("REQUEST_TARGET_ACCOUNT"));
+        wallet.pendingOrder.request = new app.checkout.PaymentRequest();
+        wallet.pendingOrder.request.methods = java.util.Map.of(PaymentMethod.BY_MPESA, java.util.Map.of("MPESA", other));
         send(WalletEventType.TARGET_ACCOUNT_PICKED, target);
         assertEquals(Arrays.asList(target), ((UserStore) wallet.userSource.source).recentTargets);
 
@@ -95,9 +97,10 @@ public class WalletScreenTest {
         assertSame(account, method.accountId);
         method.value = "254700000000";
         method.dismiss();
-        routes.PaymentScreen payment = (routes.PaymentScreen) top();
-        payment.state.id = "order-1";
-        payment.dismiss();
+        paymentgateway.PaymentGatewayServer.Payment paid = app.gateway.payments.get(((routes.PaymentScreen) top()).state.id);
+        assertSame(account, paid.payer);
+        assertSame(other, paid.account);
+        top().dismiss();
         assertNull(shown("ORDER_CREATED"));
         top().dismiss();
 
