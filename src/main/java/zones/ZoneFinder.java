@@ -124,7 +124,7 @@ public abstract class ZoneFinder {
                     markedIds = new ArrayList();
                 }
                 final HashSet set = new HashSet(markedIds);
-                for (final RouteItem routeItem : (ArrayList<RouteItem>) regionZoneItem.routes) {
+                for (final RouteItem routeItem : (List<RouteItem>) ListUtils.orEmpty(regionZoneItem.routes)) {
                     if (ZoneMatcher.matches(pickupInfo, regionZoneItem.area, routeItem)) {
                         ArrayList corporateAccounts = regionZoneItem.corporateAccounts;
                         if (corporateAccounts == null) {

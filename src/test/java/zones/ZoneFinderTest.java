@@ -85,6 +85,10 @@ public class ZoneFinderTest {
         assertEquals(PaymentType.CASH, economy.paymentMethods.get(0).kind);
         assertSame(corporate, economy.paymentMethods.get(1));
         assertEquals("van", items.get(2).id);
+        // A zone with no route list gives no items; the region's other zones still do.
+        Zone bare = zone(null);
+        bare.routes = null;
+        assertEquals(2, ZoneFinder.buildRegionZones(INSIDE, region(bare, first)).size());
     }
 
     @Test

@@ -10,7 +10,6 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
 
 import java.util.Optional;
@@ -42,11 +41,9 @@ public abstract class PickupTimeStates {
             return CompletableEmpty.INSTANCE;
         } else if (states.contains("STATE_TIMESTAMPS_REQUESTING")) {
             Observable observable = source.states();
-            // Re-subscribes to the states, filters them, and re-runs this check through
-            // StateMapper kind 1.
-            return new ObservableFlatMapCompletableCompletable<>(
-                    new ObservableFilter<>(observable, new MultiFunction(12)),
-                    new StateMapper(source, 1), false);
+            Single single = new ObservableFilter<>(observable, new MultiFunction(12)).firstOrError();
+            // Waits for a filtered state set, then re-runs this check through StateMapper kind 1.
+            return new SingleFlatMapCompletable<>(single, new StateMapper(source, 1));
         } else if (states.contains("STATE_SELECT_PICKUP_TIMESTAMP_NOT_SELECTED")) {
             if (states.contains("STATE_TIMESTAMPS_OK")) {
                 // get() throws NoSuchElementException if the Optional is empty.

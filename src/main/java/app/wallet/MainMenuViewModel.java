@@ -144,8 +144,7 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
                         app.factory.ScreenFactory factory = this.menuAction;
                         disposables.addAll(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 9),
                                 new navigation.ScreenCloseHandler(factory, 25)).subscribe());
-                        // no return: also opens the screen of item 5 below
-                        break;
+                        return;
                     }
                 case 5:
                     break;
@@ -156,7 +155,7 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
                 default:
                     return;
             }
-            // Only items 4 and 5 reach this point; every other case returns earlier.
+            // Only item 5 reaches this point; every other case returns earlier.
             app.factory.ScreenFactory factory = this.menuAction;
             disposables.addAll(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 8),
                     new navigation.ScreenCloseHandler(factory, 23)).subscribe());

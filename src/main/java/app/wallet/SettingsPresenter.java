@@ -84,14 +84,14 @@ public final class SettingsPresenter extends presenters.BasePresenter {
                     // A null address or null details counts as a null comment, so nothing is
                     // written when the old and new comments are both null.
                     if (!Objects.equals(notation, newDetails.comment)) {
-                        // The comment is written into the result of copy(), and the stop is then
-                        // replaced through store.set(0, ...).
-                        StopAddress stopAddress = stopPoint.address.copy();
+                        // The comment is written into the result of copy(), or into a new address
+                        // when the stop has none, and the stop is then replaced through store.set(0, ...).
+                        StopAddress stopAddress = address != null ? address.copy() : new StopAddress();
                         PointDetails pointDetails = stopAddress.details;
-                        // If there are no details yet, they are built from the address position
-                        // before the comment is set.
+                        // If there are no details yet, they are built from the address position, if
+                        // any, before the comment is set.
                         if (pointDetails == null) {
-                            PickupInfo pickupInfo = geo.LocationMapper.toPickupInfo(stopAddress.position);
+                            PickupInfo pickupInfo = stopAddress.position != null ? geo.LocationMapper.toPickupInfo(stopAddress.position) : null;
                             stopAddress.details = new PointDetails(pickupInfo);
                             pointDetails = stopAddress.details;
                         }

@@ -327,11 +327,11 @@ public final class WalletPresenter extends BasePresenter {
         Set cardStatuses = StatusSets.cardStatuses;
         boolean contains = cardStatuses.contains(status);
         PaymentType creditCard = PaymentType.CREDIT_CARD;
-        List list = null;
+        List list = Collections.emptyList();
         boolean z2;
         if (contains) {
             RouteItem route = trip2.order().route;
-            z2 = (route != null ? route.paymentTypes : null).contains(creditCard);
+            z2 = (route != null ? route.paymentTypes : list).contains(creditCard);
         } else {
             z2 = false;
         }

@@ -65,6 +65,9 @@ public class MainMenuViewModelTest {
         assertTrue(shows("PROMOTIONS"));
         assertTrue(click("PROFILE") instanceof MenuItemsPresenter);
         assertTrue(click("TRIPS") instanceof wallet.BasicScreen);
+        int shown = menu.menuAction.navigator.stack.size();
+        click("TRANSACTIONS");
+        assertEquals(shown + 1, menu.menuAction.navigator.stack.size());
         assertTrue(click("SETTINGS") instanceof screen.PooledScreen);
         click("BECOME_DRIVER");
         assertEquals("https://example.com/drive", shadowOf(screen).getNextStartedActivity().getData().toString());

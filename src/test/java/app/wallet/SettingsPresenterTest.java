@@ -75,6 +75,15 @@ public class SettingsPresenterTest {
     }
 
     @Test
+    public void aStopWithNoAddressGetsOneForTheComment() {
+        layout.Layout layout = pickup(null, Optional.empty());
+        SettingsPresenter details = open(new ListScreenSupplier(factory, layout, 3));
+        details.handleEvent(new DetailsAction(DetailsActionType.SAVE, new PickupDetails("gate 2", null)));
+        assertEquals("gate 2", layout.stops.get(0).address.details.comment);
+        assertFalse(onStack(details));
+    }
+
+    @Test
     public void aboutShowsAppAndFirstCachedUserThenExits() {
         SettingsPresenter about = open(new SimpleScreenSupplier(factory, 11));
         assertEquals(screen.appInfo.link, about.renderer.shown.get(AboutCommand.SET_APP_LINK));

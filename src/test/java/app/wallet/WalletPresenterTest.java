@@ -235,6 +235,15 @@ public class WalletPresenterTest {
     }
 
     @Test
+    public void aTripWithNoRouteOffersNoCardButtons() {
+        start(CREDIT_CARD);
+        trip.order.route = null;
+        view.paymentEvents.onNext(trip);
+        assertEquals(false, shown(ENABLE_CARD_PAYMENT));
+        assertEquals(false, shown(SHOW_PAY_WITH_CARD_ACTION));
+    }
+
+    @Test
     public void aFinishedTripOpensItsReviewBeforeTheCardButtons() {
         trip.states.onNext(TripStatus.FINISHED);
         start(CREDIT_CARD);
