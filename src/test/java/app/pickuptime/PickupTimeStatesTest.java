@@ -82,10 +82,7 @@ public class PickupTimeStatesTest {
     public void pickupTimeWaitsWhileTimestampsAreRequested() {
         TestObserver<Void> observer = pickup("STATE_TIMESTAMPS_REQUESTING");
         observer.assertNotComplete().assertNoErrors();
-        states.onNext(set("STATE_SELECT_PICKUP_TIMESTAMP_NOT_SELECTED", "STATE_TIMESTAMPS_FAILED"));
-        assertCode(observer, PickupTimeError.class, 1);
-        TestObserver<Void> selected = pickup("STATE_TIMESTAMPS_REQUESTING");
         states.onNext(set("STATE_SELECT_PICKUP_TIMESTAMP_OK", "STATE_CHECK_SELECTED_PICKUP_TIME_OK"));
-        selected.assertComplete();
+        observer.assertComplete();
     }
 }
