@@ -167,7 +167,7 @@ public final class ExtractFunction implements Function {
                 return draft23;
             case 24:
                 Identifiable identifiable = (Identifiable) item;
-                return m9.a_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 List list25 = (List) item;
                 List keys25 = PrimarySort.keys;

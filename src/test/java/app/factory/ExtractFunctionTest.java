@@ -46,7 +46,7 @@ public class ExtractFunctionTest {
         Identifiable item = new Identifiable() {
         };
         assertEquals(Optional.of(item), apply(21, item));
-        assertSame(m9.a_2.INSTANCE, apply(24, item));
+        assertSame(kotlin.Unit.INSTANCE, apply(24, item));
     }
 
     @Test
