@@ -208,13 +208,13 @@ public class MapMarker extends BaseMarker
                 {
                     // The failed remote call is rethrown unchecked with the RemoteException as
                     // cause, and added is left unchanged.
-                    throw new androidx.fragment.app.o_2(4, e);
+                    throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
                 }
 
             }
             catch (RemoteException e)
             {
-                throw new androidx.fragment.app.o_2(4, e);
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
             }
         }
 
