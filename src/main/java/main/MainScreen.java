@@ -85,7 +85,7 @@ public class MainScreen extends hosts.ComponentHost implements core.PaymentScree
     void start(nav.Screen screen) {
         PassengerApplication app = (PassengerApplication) getApplication();
         app.di.ScreenDependencies dependencies = new app.di.ScreenDependencies(this, app.appComponent, app.sessionComponent,
-                app.appComponent, new app.checkout.FlowState(), app.paymentMethodService, new com.bumptech.glide.h_2(), history, checkout);
+                app.appComponent, new app.checkout.FlowState(), app.paymentMethodService, new app.checkout.TopUpStages(), history, checkout);
         if (screen instanceof app.presenter.BasePresenter screenPresenter) {
             screenPresenter.injectDependencies(dependencies);
             screenPresenter.subscribeStreams();

@@ -2,6 +2,7 @@ package app.di;
 
 import app.checkout.CheckoutProvider;
 import app.checkout.FlowState;
+import app.checkout.TopUpStages;
 import app.history.HistoryProvider;
 import app.injection.Component;
 import app.payment.PaymentMethodService;
@@ -18,18 +19,18 @@ public final class ScreenDependencies {
     public final Object services;
     private final FlowState flowState;
     private final PaymentMethodService paymentMethodService;
-    private final com.bumptech.glide.h_2 imageLoader;
+    private final TopUpStages topUpStages;
     private final HistoryProvider historyProvider;
     private final CheckoutProvider checkoutProvider;
 
-    public ScreenDependencies(Object sessionSource, Component component, Object factorySource, Object services, FlowState flowState, PaymentMethodService paymentMethodService, com.bumptech.glide.h_2 imageLoader, HistoryProvider historyProvider, CheckoutProvider checkoutProvider) {
+    public ScreenDependencies(Object sessionSource, Component component, Object factorySource, Object services, FlowState flowState, PaymentMethodService paymentMethodService, TopUpStages topUpStages, HistoryProvider historyProvider, CheckoutProvider checkoutProvider) {
         this.sessionSource = sessionSource;
         this.component = component;
         this.factorySource = factorySource;
         this.services = services;
         this.flowState = flowState;
         this.paymentMethodService = paymentMethodService;
-        this.imageLoader = imageLoader;
+        this.topUpStages = topUpStages;
         this.historyProvider = historyProvider;
         this.checkoutProvider = checkoutProvider;
     }
@@ -42,8 +43,8 @@ public final class ScreenDependencies {
         return paymentMethodService;
     }
 
-    public com.bumptech.glide.h_2 imageLoader() {
-        return imageLoader;
+    public TopUpStages topUpStages() {
+        return topUpStages;
     }
 
     public HistoryProvider historyProvider() {

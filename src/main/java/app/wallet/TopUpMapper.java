@@ -21,17 +21,16 @@ public final class TopUpMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return this.owner.imageLoader.p((app.checkout.PaymentState) obj);
+                return this.owner.topUpStages.requireAccount((app.checkout.PaymentState) obj);
             case 1:
                 TopUpPresenter topUpPresenter = this.owner;
                 // ListMapper kind 0 is handed over as the step that turns a list into a repository
                 // request.
-                return topUpPresenter.imageLoader.q((app.checkout.PaymentState) obj, new ListMapper(topUpPresenter, 0));
+                return topUpPresenter.topUpStages.pickMethod((app.checkout.PaymentState) obj, new ListMapper(topUpPresenter, 0));
             case 2:
                 TopUpPresenter topUpPresenter2 = this.owner;
                 app.checkout.PaymentState paymentState = (app.checkout.PaymentState) obj;
-                com.bumptech.glide.h_2 imageLoader = topUpPresenter2.imageLoader;
-                return imageLoader.o(paymentState, new callbacks.PresenterCallback(topUpPresenter2, 7), new ListMapper(topUpPresenter2, 1));
+                return topUpPresenter2.topUpStages.prepare(paymentState, new callbacks.PresenterCallback(topUpPresenter2, 7), new ListMapper(topUpPresenter2, 1));
             default:
                 TopUpPresenter topUpPresenter3 = this.owner;
                 app.checkout.PaymentState paymentState2 = (app.checkout.PaymentState) obj;

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
 
 public final class TopUpPresenter extends presentation.BasePresenter {
-    public com.bumptech.glide.h_2 imageLoader;
+    public app.checkout.TopUpStages topUpStages;
     public final app.checkout.PaymentState initialTopUp;
     public app.payment.PricingRepository paymentMethod;
     public repository.ApiRepository repo;
@@ -54,7 +54,7 @@ public final class TopUpPresenter extends presentation.BasePresenter {
     public final void onInit(app.di.ScreenDependencies dependencies) {
         mvp.Session session = (mvp.Session) ((app.injection.AppComponent) dependencies.component).sessionProvider.get();
         this.binding = binders.SessionBinder.bind(session, session, 10);
-        this.imageLoader = dependencies.imageLoader();
+        this.topUpStages = dependencies.topUpStages();
         this.paymentMethod = ((pricingdi.PricingComponent) dependencies.services).pricingRepository();
         repository.ApiRepository apiRepository = ((app.payments.SessionComponent) dependencies.factorySource).repository();
         // Fails here, before assignment, rather than on the first event.

@@ -74,7 +74,7 @@ public final class WalletScreen extends BasePresenter {
     public Repository merchantSource;
     public Repository orderSource;
     public PaymentMethodService walletState;
-    public com.bumptech.glide.h_2 imageLoader;
+    public app.checkout.TopUpStages topUpStages;
     public HistoryProvider historyProvider;
     public CheckoutProvider checkoutProvider;
     public ScreenFactory paymentRepository;
@@ -214,7 +214,7 @@ public final class WalletScreen extends BasePresenter {
         Checks.checkNotNull(orderStore);
         this.orderSource = new Repository(orderStore, 7);
         this.walletState = dependencies.paymentMethodService();
-        this.imageLoader = dependencies.imageLoader();
+        this.topUpStages = dependencies.topUpStages();
         this.historyProvider = dependencies.historyProvider();
         this.checkoutProvider = dependencies.checkoutProvider();
         // The screen factory comes from the session component. All screens this presenter opens

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.checkout;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Action;
@@ -8,22 +8,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
 
-import app.checkout.PaymentState;
-
 import model.PaymentOption;
 
 /**
- * The wallet top-up's first three stages over one PaymentState: p checks there is an account to top
- * up, q picks the first top-up option the backend takes, o prepares the top-up (its id becomes the
- * state's info) and confirms it.
+ * The wallet top-up's first three stages over one PaymentState: requireAccount checks there is an
+ * account to top up, pickMethod picks the first top-up option the backend takes, prepare prepares the
+ * top-up (its id becomes the state's info) and confirms it.
  */
-public final class h_2 {
+public final class TopUpStages {
 
-    public Maybe p(PaymentState state) {
+    public Maybe requireAccount(PaymentState state) {
         return state.account != null ? Maybe.just(state) : Maybe.empty();
     }
 
-    public Maybe q(PaymentState state, Function accepted) {
+    public Maybe pickMethod(PaymentState state, Function accepted) {
         List options = Arrays.asList(PaymentOption.values());
         return ((Maybe) accepted.apply(options)).map(list -> {
             state.method = (PaymentOption) ((List) list).get(0);
@@ -31,7 +29,7 @@ public final class h_2 {
         });
     }
 
-    public Maybe o(PaymentState state, Action confirm, Function prepare) {
+    public Maybe prepare(PaymentState state, Action confirm, Function prepare) {
         return ((Maybe) prepare.apply(Collections.singletonList(state))).map(id -> {
             state.info = id;
             confirm.run();
