@@ -2,10 +2,10 @@ package app.payments;
 
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 import ids.IdRegistrar;
+import ids.MessageIdRegistrar;
 
 import inject.ValueProvider;
 
@@ -154,53 +154,53 @@ public final class TypeRegistry implements ValueProvider {
                 // Each call writes one registration into messageIds. The third arguments are all
                 // distinct: 1473 to 1497, then 1608 to 1611, 1653 to 1656, 1716 to 1719 and 1762
                 // to 1765.
-                io.netty.util.internal.a_2.r(23, (Map)sets.messageIds, 1473);
-                io.netty.util.internal.a_2.r(24, (Map)sets.messageIds, 1474);
-                io.netty.util.internal.a_2.r(21, (Map)sets.messageIds, 1475);
-                io.netty.util.internal.a_2.r(22, (Map)sets.messageIds, 1476);
-                io.netty.util.internal.a_2.m(26, (Map)sets.messageIds, 1477);
-                io.netty.util.internal.a_2.m(27, (Map)sets.messageIds, 1478);
-                io.netty.util.internal.a_2.m(6, (Map)sets.messageIds, 1479);
-                io.netty.util.internal.a_2.m(7, (Map)sets.messageIds, 1480);
-                io.netty.util.internal.a_2.s(0, (Map)sets.messageIds, 1481);
-                io.netty.util.internal.a_2.s(1, (Map)sets.messageIds, 1482);
+                MessageIdRegistrar.r(23, sets.messageIds, 1473);
+                MessageIdRegistrar.r(24, sets.messageIds, 1474);
+                MessageIdRegistrar.r(21, sets.messageIds, 1475);
+                MessageIdRegistrar.r(22, sets.messageIds, 1476);
+                MessageIdRegistrar.m(26, sets.messageIds, 1477);
+                MessageIdRegistrar.m(27, sets.messageIds, 1478);
+                MessageIdRegistrar.m(6, sets.messageIds, 1479);
+                MessageIdRegistrar.m(7, sets.messageIds, 1480);
+                MessageIdRegistrar.s(0, sets.messageIds, 1481);
+                MessageIdRegistrar.s(1, sets.messageIds, 1482);
                 // First arguments 21 and 22 were already passed through a different helper above.
                 // A first argument alone therefore does not identify an entry, and the helper used
                 // matters as well.
-                IdRegistrar.register(21, (Map)sets.messageIds, 1483);
-                IdRegistrar.register(22, (Map)sets.messageIds, 1484);
-                io.netty.util.internal.a_2.r(9, (Map)sets.messageIds, 1485);
-                io.netty.util.internal.a_2.r(10, (Map)sets.messageIds, 1486);
-                io.netty.util.internal.a_2.m(12, (Map)sets.messageIds, 1487);
+                IdRegistrar.register(21, sets.messageIds, 1483);
+                IdRegistrar.register(22, sets.messageIds, 1484);
+                MessageIdRegistrar.r(9, sets.messageIds, 1485);
+                MessageIdRegistrar.r(10, sets.messageIds, 1486);
+                MessageIdRegistrar.m(12, sets.messageIds, 1487);
                 // 24 repeats here with another helper, as with 21 and 22.
-                io.netty.util.internal.a_2.m(24, (Map)sets.messageIds, 1488);
-                io.netty.util.internal.a_2.m(25, (Map)sets.messageIds, 1489);
-                io.netty.util.internal.a_2.m(4, (Map)sets.messageIds, 1490);
-                io.netty.util.internal.a_2.m(5, (Map)sets.messageIds, 1491);
-                io.netty.util.internal.a_2.r(28, (Map)sets.messageIds, 1492);
-                io.netty.util.internal.a_2.r(29, (Map)sets.messageIds, 1493);
+                MessageIdRegistrar.m(24, sets.messageIds, 1488);
+                MessageIdRegistrar.m(25, sets.messageIds, 1489);
+                MessageIdRegistrar.m(4, sets.messageIds, 1490);
+                MessageIdRegistrar.m(5, sets.messageIds, 1491);
+                MessageIdRegistrar.r(28, sets.messageIds, 1492);
+                MessageIdRegistrar.r(29, sets.messageIds, 1493);
                 // This pair also goes through IdRegistrar.register, like the earlier 21 and 22
                 // pair.
-                IdRegistrar.register(19, (Map)sets.messageIds, 1494);
-                IdRegistrar.register(20, (Map)sets.messageIds, 1495);
-                io.netty.util.internal.a_2.r(7, (Map)sets.messageIds, 1496);
-                io.netty.util.internal.a_2.r(8, (Map)sets.messageIds, 1497);
-                io.netty.util.internal.a_2.r(3, (Map)sets.messageIds, 1608);
-                io.netty.util.internal.a_2.r(4, (Map)sets.messageIds, 1609);
-                io.netty.util.internal.a_2.r(5, (Map)sets.messageIds, 1610);
-                io.netty.util.internal.a_2.r(6, (Map)sets.messageIds, 1611);
-                io.netty.util.internal.a_2.m(10, (Map)sets.messageIds, 1653);
-                io.netty.util.internal.a_2.m(11, (Map)sets.messageIds, 1654);
-                io.netty.util.internal.a_2.m(8, (Map)sets.messageIds, 1655);
-                io.netty.util.internal.a_2.m(9, (Map)sets.messageIds, 1656);
-                io.netty.util.internal.a_2.t(10, (Map)sets.messageIds, 1716);
-                io.netty.util.internal.a_2.t(11, (Map)sets.messageIds, 1717);
-                io.netty.util.internal.a_2.t(12, (Map)sets.messageIds, 1718);
-                io.netty.util.internal.a_2.t(13, (Map)sets.messageIds, 1719);
-                io.netty.util.internal.a_2.p(22, (Map)sets.messageIds, 1762);
-                io.netty.util.internal.a_2.p(23, (Map)sets.messageIds, 1763);
-                io.netty.util.internal.a_2.p(24, (Map)sets.messageIds, 1764);
-                io.netty.util.internal.a_2.p(25, (Map)sets.messageIds, 1765);
+                IdRegistrar.register(19, sets.messageIds, 1494);
+                IdRegistrar.register(20, sets.messageIds, 1495);
+                MessageIdRegistrar.r(7, sets.messageIds, 1496);
+                MessageIdRegistrar.r(8, sets.messageIds, 1497);
+                MessageIdRegistrar.r(3, sets.messageIds, 1608);
+                MessageIdRegistrar.r(4, sets.messageIds, 1609);
+                MessageIdRegistrar.r(5, sets.messageIds, 1610);
+                MessageIdRegistrar.r(6, sets.messageIds, 1611);
+                MessageIdRegistrar.m(10, sets.messageIds, 1653);
+                MessageIdRegistrar.m(11, sets.messageIds, 1654);
+                MessageIdRegistrar.m(8, sets.messageIds, 1655);
+                MessageIdRegistrar.m(9, sets.messageIds, 1656);
+                MessageIdRegistrar.t(10, sets.messageIds, 1716);
+                MessageIdRegistrar.t(11, sets.messageIds, 1717);
+                MessageIdRegistrar.t(12, sets.messageIds, 1718);
+                MessageIdRegistrar.t(13, sets.messageIds, 1719);
+                MessageIdRegistrar.p(22, sets.messageIds, 1762);
+                MessageIdRegistrar.p(23, sets.messageIds, 1763);
+                MessageIdRegistrar.p(24, sets.messageIds, 1764);
+                MessageIdRegistrar.p(25, sets.messageIds, 1765);
                 return sets;
             }
 

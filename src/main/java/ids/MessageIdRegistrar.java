@@ -1,4 +1,4 @@
-package io.netty.util.internal;
+package ids;
 
 import java.util.Map;
 
@@ -41,11 +41,11 @@ import paymentmessages.WalletRequest;
 import paymentmessages.WalletResponse;
 
 /**
- * The app's message id registrations (a shrunk class of its own, under this package). Each method
- * puts one message id into a registry map, under the message class that its index stands for;
- * the same index stands for different classes in different methods.
+ * The app's message id registrations. Each method puts one message id into a registry map, under
+ * the message class that its index stands for; the same index stands for different classes in
+ * different methods.
  */
-public final class a_2 {
+public final class MessageIdRegistrar {
     public static void r(int index, Map ids, int id) {
         Class type = switch (index) {
             case 3 -> MpesaDetails.class;
