@@ -43,8 +43,7 @@ public abstract class ZoneFinder {
         if (regionInfo != null) {
             return regionInfo.zones;
         }
-        IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Incorrect input parameter for getZones: regionInfoResponse = null.");
-        log.error(illegalArgumentException);
+        log.error(new IllegalArgumentException("Incorrect input parameter for getZones: regionInfoResponse = null."));
         return null;
     }
 
@@ -55,18 +54,18 @@ public abstract class ZoneFinder {
      */
     public static ArrayList findZones(PickupInfo pickupInfo, RegionInfoResponse regionInfo) {
         ArrayList zones = getZones(regionInfo);
-        HashSet hashSet = new HashSet();
+        HashSet matchedIds = new HashSet();
         for (Zone zone : (List<Zone>) ListUtils.orEmpty(zones)) {
             if (CollectionUtils.any(zone.area, new PickupPredicate(pickupInfo, 0))) {
                 ArrayList zoneIds = zone.zoneIds;
                 // Matching zones without ids add nothing.
                 if (zoneIds != null) {
-                    hashSet.addAll(zoneIds);
+                    matchedIds.addAll(zoneIds);
                 }
             }
         }
-        if (!hashSet.isEmpty()) {
-            return new ArrayList(hashSet);
+        if (!matchedIds.isEmpty()) {
+            return new ArrayList(matchedIds);
         }
         return null;
     }
@@ -115,7 +114,7 @@ public abstract class ZoneFinder {
      */
     public static ArrayList buildRegionZones(final PickupInfo pickupInfo, final RegionInfoResponse regionInfo) {
         final ArrayList zones = getZones(regionInfo);
-        final ArrayList regionZoneItems = new ArrayList();
+        final ArrayList tripItems = new ArrayList();
         if (ListUtils.isNotEmpty(zones)) {
             for (final Zone regionZoneItem : (ArrayList<Zone>) zones) {
                 ArrayList markedIds = regionZoneItem.markedIds;
@@ -123,7 +122,7 @@ public abstract class ZoneFinder {
                 if (markedIds == null) {
                     markedIds = new ArrayList();
                 }
-                final HashSet set = new HashSet(markedIds);
+                final HashSet markedIdSet = new HashSet(markedIds);
                 for (final RouteItem routeItem : (List<RouteItem>) ListUtils.orEmpty(regionZoneItem.routes)) {
                     if (ZoneMatcher.matches(pickupInfo, regionZoneItem.area, routeItem)) {
                         ArrayList corporateAccounts = regionZoneItem.corporateAccounts;
@@ -132,7 +131,7 @@ public abstract class ZoneFinder {
                         }
                         // Corporate accounts are filtered once per matching route, and the result
                         // is reused for each corporate payment type below.
-                        final List list = (List) corporateAccounts.stream().filter(new FilterPredicate(13)).collect(Collectors.toList());
+                        final List filteredAccounts = (List) corporateAccounts.stream().filter(new FilterPredicate(13)).collect(Collectors.toList());
                         final AccountId accountId = regionZoneItem.accountId;
                         final String zoneName = regionZoneItem.name;
                         final ZoneCategory category = regionZoneItem.category;
@@ -195,30 +194,30 @@ public abstract class ZoneFinder {
                         tripItem.zoneIds = regionZoneItem.zoneIds;
                         tripItem.partnerAccountId = regionZoneItem.partnerAccountId;
                         // A route is marked when its id is in the zone's marked ids.
-                        tripItem.marked = set.contains(routeItem.id);
-                        List list3 = routeItem.paymentTypes;
-                        if (list3 == null) {
-                            list3 = new ArrayList();
+                        tripItem.marked = markedIdSet.contains(routeItem.id);
+                        List paymentTypes = routeItem.paymentTypes;
+                        if (paymentTypes == null) {
+                            paymentTypes = new ArrayList();
                         }
                         final ArrayList paymentMethods = new ArrayList();
                         // Types [X, CORPORATE_ACCOUNT] with two filtered accounts give three
                         // entries: PaymentMethod(X), then both accounts. If no accounts pass the
                         // filter, the corporate type adds nothing.
-                        for (final PaymentType paymentType : (List<PaymentType>) list3) {
+                        for (final PaymentType paymentType : (List<PaymentType>) paymentTypes) {
                             // Corporate accounts replace the generic corporate payment type
                             if (paymentType == PaymentType.CORPORATE_ACCOUNT) {
-                                paymentMethods.addAll(list);
+                                paymentMethods.addAll(filteredAccounts);
                                 continue;
                             }
                             paymentMethods.add(new PaymentMethod(paymentType));
                         }
                         tripItem.paymentMethods = paymentMethods;
-                        regionZoneItems.add(tripItem);
+                        tripItems.add(tripItem);
                     }
                 }
             }
         }
         // Null, not an empty list, when no route matched.
-        return regionZoneItems.isEmpty() ? null : regionZoneItems;
+        return tripItems.isEmpty() ? null : tripItems;
     }
 }
