@@ -166,36 +166,33 @@ public class MapMarker extends BaseMarker
             IconOptions iconOptions = this.options;
             IconDescriptor bitmapDescriptor = iconOptions.icon;
 
-            MarkerDelegate icon = marker.delegate;
+            MarkerDelegate delegate = marker.delegate;
             try
             {
                 // transaction 18 sets the icon
                 if (bitmapDescriptor == null)
                 {
-                    MarkerProxy proxy = (MarkerProxy) icon;
-                    Parcel obtainAndWriteInterfaceToken = proxy.obtainParcel();
-                    ParcelHelper.writeInterface(obtainAndWriteInterfaceToken, null);
-                    proxy.transact(obtainAndWriteInterfaceToken, 18);
+                    MarkerProxy proxy = (MarkerProxy) delegate;
+                    Parcel parcel = proxy.obtainParcel();
+                    ParcelHelper.writeInterface(parcel, null);
+                    proxy.transact(parcel, 18);
                 }
                 else
                 {
                     WrappedObject iBitmapDescriptor = bitmapDescriptor.wrapped;
-                    MarkerProxy proxy = (MarkerProxy) icon;
+                    MarkerProxy proxy = (MarkerProxy) delegate;
                     Parcel parcel = proxy.obtainParcel();
                     ParcelHelper.writeInterface(parcel, iBitmapDescriptor);
                     proxy.transact(parcel, 18);
                 }
 
-                MarkerHandle marker1 = this.marker;
-
                 float anchorU = iconOptions.anchorU;
                 float anchorV = iconOptions.anchorV;
 
-                MarkerDelegate icon1 = marker1.delegate;
                 try
                 {
                     // transaction 19 sets the anchor
-                    MarkerProxy proxy = (MarkerProxy) icon1;
+                    MarkerProxy proxy = (MarkerProxy) delegate;
                     Parcel parcel = proxy.obtainParcel();
                     parcel.writeFloat(anchorU);
                     parcel.writeFloat(anchorV);
