@@ -60,14 +60,14 @@ public final class PickupStateSource extends StateHolder {
     }
 
     /**
-     * Seeds the initial value from the order for kind i; unlisted kinds, such as 1, fall to the
+     * Seeds the initial value from the order for the given kind; unlisted kinds, such as 1, fall to the
      * passenger-count default.
      */
-    public PickupStateSource(Order activeOrder, ChangeTracker listeners, int i) {
+    public PickupStateSource(Order activeOrder, ChangeTracker listeners, int kind) {
         super(listeners);
-        this.kind = i;
+        this.kind = kind;
         Object obj = null;
-        switch (i) {
+        switch (kind) {
             case 2:
                 updateValue(Optional.ofNullable(activeOrder != null ? activeOrder.notes : obj));
                 return;
@@ -113,35 +113,35 @@ public final class PickupStateSource extends StateHolder {
                 updateValue(Optional.ofNullable(obj));
                 return;
             case 8:
-                List list2;
+                List taxiOptions;
                 if (activeOrder != null) {
-                    list2 = activeOrder.taxiOptions;
-                    if (list2 == null) {
-                        list2 = Collections.emptyList();
+                    taxiOptions = activeOrder.taxiOptions;
+                    if (taxiOptions == null) {
+                        taxiOptions = Collections.emptyList();
                     }
                 } else {
-                    list2 = Collections.emptyList();
+                    taxiOptions = Collections.emptyList();
                 }
-                updateValue(list2);
+                updateValue(taxiOptions);
                 return;
             case 10:
-                List list3;
+                List walletMerchants;
                 if (activeOrder != null) {
-                    list3 = activeOrder.walletMerchants;
-                    if (list3 == null) {
-                        list3 = Collections.emptyList();
+                    walletMerchants = activeOrder.walletMerchants;
+                    if (walletMerchants == null) {
+                        walletMerchants = Collections.emptyList();
                     }
                 } else {
-                    list3 = Collections.emptyList();
+                    walletMerchants = Collections.emptyList();
                 }
-                updateValue(list3);
+                updateValue(walletMerchants);
                 return;
             default:
                 if (activeOrder != null) {
-                    int i2 = activeOrder.passengerCount;
+                    int passengerCount = activeOrder.passengerCount;
                     // A count of 0 or less is treated as unspecified.
-                    if (i2 > 0) {
-                        obj = Integer.valueOf(i2);
+                    if (passengerCount > 0) {
+                        obj = Integer.valueOf(passengerCount);
                     }
                 }
                 updateValue(Optional.ofNullable(obj));
@@ -158,12 +158,12 @@ public final class PickupStateSource extends StateHolder {
         addresses.subscribe(new StateConsumer(this, 14));
     }
 
-    public PickupStateSource(ChangeTracker listeners, int i) {
+    public PickupStateSource(ChangeTracker listeners, int kind) {
         super(listeners);
-        this.kind = i;
+        this.kind = kind;
         // Kind 11 starts with one empty waypoint so the drop-off list is never initially empty;
         // other kinds start as an empty Optional.
-        if (i != 11) {
+        if (kind != 11) {
             updateValue(Optional.empty());
         } else {
             updateValue(new ArrayList(Collections.singletonList(WaypointEntry.EMPTY)));
@@ -171,7 +171,7 @@ public final class PickupStateSource extends StateHolder {
     }
 
     public final boolean sameItems(List list, List list2) {
-        boolean z = false;
+        boolean same = false;
         switch (this.kind) {
             case 3:
                 // Compared as sets, so order and duplicates are ignored: [a, a, b] equals [b, a].
@@ -187,12 +187,12 @@ public final class PickupStateSource extends StateHolder {
                     for (int i = 0; i < list.size(); i++) {
                         if (((WaypointEntry) list.get(i)).geocoding != ((WaypointEntry) list2.get(i)).geocoding
                                 || !LocationMapper.sameLocation(((WaypointEntry) list.get(i)).stop, ((WaypointEntry) list2.get(i)).stop)) {
-                            return z;
+                            return same;
                         }
                     }
-                    z = true;
+                    same = true;
                 }
-                return z;
+                return same;
         }
     }
 
@@ -266,7 +266,7 @@ public final class PickupStateSource extends StateHolder {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Waypoint next = (Waypoint) it.next();
-                    String str = "STATE_DROPOFF_WAYPOINTS_OK_EMPTY";
+                    String waypointState = "STATE_DROPOFF_WAYPOINTS_OK_EMPTY";
                     // A blank entry that is not geocoding contributes OK_EMPTY, so [filled, blank]
                     // ends as OK_EMPTY; an empty list also gives OK_EMPTY.
                     if (ListUtils.isBlank(next)) {
@@ -280,10 +280,10 @@ public final class PickupStateSource extends StateHolder {
                         }
                         // Assumes a non-blank entry has a stop; without an address its state is
                         // WITHOUT_ADDRESS.
-                        str = entry.stop.address != null ? "STATE_DROPOFF_WAYPOINTS_OK"
+                        waypointState = entry.stop.address != null ? "STATE_DROPOFF_WAYPOINTS_OK"
                                 : "STATE_DROPOFF_WAYPOINTS_OK_WITHOUT_ADDRESS";
                     }
-                    states.add(str);
+                    states.add(waypointState);
                 }
                 return !states.isEmpty() ? (String) states.get(states.size() - 1) : "STATE_DROPOFF_WAYPOINTS_OK_EMPTY";
         }
