@@ -107,8 +107,7 @@ public final class RouteOverlay extends BaseOverlay<Attachable> {
     @Override
     public void onAttached(Attachable parent) {
         // The parent must be a MapLayer, or the cast throws ClassCastException.
-        RouteRenderer newRenderer = new RouteRenderer(((MapLayer) parent).getMap(), ((MapLayer) parent).style);
-        attachRenderer(newRenderer);
+        attachRenderer(new RouteRenderer(((MapLayer) parent).getMap(), ((MapLayer) parent).style));
     }
 
     public void setVisible(boolean visible) {
