@@ -20,7 +20,6 @@ public final class ItemBinder implements Binder {
         // all the binding.
         BaseItem baseItem = (BaseItem) obj;
         ItemHandler itemHandler = (ItemHandler) item;
-        int position = this.position;
         this.presenter.bindItem(baseItem, itemHandler);
     }
 }

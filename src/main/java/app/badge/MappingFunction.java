@@ -39,7 +39,6 @@ public final class MappingFunction implements Function {
 
     @Override // java.util.function.Function
     public final Function andThen(Function function) {
-        int kind = this.kind;
         return Function.super.andThen(function);
     }
 
@@ -150,7 +149,6 @@ public final class MappingFunction implements Function {
 
     @Override // java.util.function.Function
     public final Function compose(Function function) {
-        int kind = this.kind;
         return Function.super.compose(function);
     }
 }

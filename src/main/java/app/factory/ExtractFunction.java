@@ -39,9 +39,6 @@ import routes.PaymentScreen;
 import screen.Screen;
 
 import sorting.Comparison;
-import sorting.PrimarySort;
-import sorting.SecondarySort;
-import sorting.TertiarySort;
 
 import text.StringUtils;
 
@@ -83,7 +80,7 @@ public final class ExtractFunction implements Function {
                 // type.
                 return Boolean.TRUE;
             case 4:
-                PaymentScreen paymentScreen = (PaymentScreen) (Screen) item;
+                PaymentScreen paymentScreen = (PaymentScreen) item;
                 return Optional.ofNullable(paymentScreen.state.id);
             case 5:
                 PaymentSummaryScreen paymentSummaryScreen = (PaymentSummaryScreen) item;
@@ -170,23 +167,18 @@ public final class ExtractFunction implements Function {
                 return m9.a_2.INSTANCE;
             case 25:
                 List list25 = (List) item;
-                List keys25 = PrimarySort.keys;
                 return CollectionUtils.transform(list25, new Mapper(27));
             case 26:
                 List list26 = (List) item;
-                int count26 = SecondarySort.count;
                 return CollectionUtils.transform(list26, new Mapper(28));
             case 27:
                 List list27 = (List) item;
-                int count27 = SecondarySort.count;
                 return CollectionUtils.transform(list27, new Mapper(29));
             case 28:
                 List list28 = (List) item;
-                int count28 = TertiarySort.count;
                 return CollectionUtils.transform(list28, new Comparison(0));
             default:
                 List list = (List) item;
-                int count = TertiarySort.count;
                 return CollectionUtils.transform(list, new Comparison(2));
         }
     }
