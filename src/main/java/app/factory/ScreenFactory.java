@@ -37,7 +37,7 @@ public final class ScreenFactory extends FactoryBase {
         super(environment, context, navigator);
     }
 
-    public final Maybe mapList(WalletRequest summary, List list) {
+    public final Maybe mapList(WalletRequest from, List list) {
         ScreenSupplier screenSupplier;
         // Kind 8 builds a FilterScreen with true. ExtractFunction(2) casts the fetched item to
         // FilterScreen, so the two must stay in step.
@@ -45,7 +45,7 @@ public final class ScreenFactory extends FactoryBase {
         ListLookup lookup;
         lookup = new ListLookup(this, 1);
         Maybe fetched;
-        fetched = fetcher.fetch(summary, screenSupplier, lookup);
+        fetched = fetcher.fetch(from, screenSupplier, lookup);
         ExtractFunction valueExtractor;
         valueExtractor = new ExtractFunction(2);
         MaybeMapOptional values;
@@ -54,11 +54,9 @@ public final class ScreenFactory extends FactoryBase {
         values = new MaybeMapOptional<>(fetched, valueExtractor);
         ExtractFunction toTrue;
         toTrue = new ExtractFunction(3);
-        MaybeMap maybeMap;
         // When a value is present it is mapped to TRUE. The result emits TRUE or nothing, never
         // FALSE.
-        maybeMap = new MaybeMap<>(values, toTrue);
-        return maybeMap;
+        return new MaybeMap<>(values, toTrue);
     }
 
     public final Maybe fetchMaybe(Callback callback) {
@@ -67,9 +65,7 @@ public final class ScreenFactory extends FactoryBase {
         screenSupplier = new SimpleScreenSupplier(this, 2);
         ErrorMapper errorMapper;
         errorMapper = new ErrorMapper(this, 6);
-        Maybe fetched;
-        fetched = fetcher.fetch(callback, screenSupplier, errorMapper);
-        return fetched.map(new Extractor(22));
+        return fetcher.fetch(callback, screenSupplier, errorMapper).map(new Extractor(22));
     }
 
     public final Maybe fetchFiltered(Callback callback, Layout layout, ResultHandler handler) {
@@ -81,33 +77,29 @@ public final class ScreenFactory extends FactoryBase {
         fetched = fetcher.fetch(callback, maybeSupplier, fallback);
         Extractor extractor;
         extractor = new Extractor(14);
-        MaybeMap mapped;
         // MaybeMap fails the Maybe with NullPointerException if the extractor returns null.
-        mapped = new MaybeMap<>(fetched, extractor);
-        return mapped;
+        return new MaybeMap<>(fetched, extractor);
     }
 
-    public final Maybe fetchWith(WalletScreen alias, AccountId accountId, PaymentMethod method) {
+    public final Maybe fetchWith(WalletScreen walletScreen, AccountId accountId, PaymentMethod method) {
         MaybeSupplier maybeSupplier;
         maybeSupplier = new MaybeSupplier(this, accountId, method, 8);
         FallbackSupplier fallback;
         fallback = new FallbackSupplier(this, 6);
         Maybe fetched;
-        fetched = fetcher.fetch(alias, maybeSupplier, fallback);
+        fetched = fetcher.fetch(walletScreen, maybeSupplier, fallback);
         Extractor extractor;
         extractor = new Extractor(12);
-        MaybeMapOptional mapped;
         // An empty Optional from the extractor makes the Maybe complete without a value.
-        mapped = new MaybeMapOptional<>(fetched, extractor);
-        return mapped;
+        return new MaybeMapOptional<>(fetched, extractor);
     }
 
-    public final Completable fetchCompletable(WalletRequest summary, AccountId accountId) {
+    public final Completable fetchCompletable(WalletRequest from, AccountId accountId) {
         NodeScreenSupplier walletScreenSupplier;
         // Kind 2 builds a WalletScreen with true for this account, sliding left to right.
         walletScreenSupplier = new NodeScreenSupplier(this, accountId, 2);
         ErrorMapper errorMapper;
         errorMapper = new ErrorMapper(this, 19);
-        return load(summary, walletScreenSupplier, errorMapper);
+        return load(from, walletScreenSupplier, errorMapper);
     }
 }
