@@ -65,12 +65,12 @@ public final class SimpleScreenSupplier implements Supplier {
                 walletScreen3.transition = toBottom;
                 return walletScreen3;
             case 4:
-                PageScreen trail4;
+                PageScreen pageScreen4;
                 // Kinds 4 and 12 build the same PageScreen with 1 sliding right to left. Kind 13
                 // passes 0 and slides left to right.
-                trail4 = new PageScreen(factory.context, 1);
-                trail4.transition = rightToLeft;
-                return trail4;
+                pageScreen4 = new PageScreen(factory.context, 1);
+                pageScreen4.transition = rightToLeft;
+                return pageScreen4;
             case 5:
                 return new MenuItemsPresenter(factory.context, 1);
             case 6:
@@ -95,10 +95,10 @@ public final class SimpleScreenSupplier implements Supplier {
                 settingsPresenter11.transition = leftToRight;
                 return settingsPresenter11;
             case 12:
-                PageScreen exitScreen12;
-                exitScreen12 = new PageScreen(factory.context, 1);
-                exitScreen12.transition = rightToLeft;
-                return exitScreen12;
+                PageScreen pageScreen12;
+                pageScreen12 = new PageScreen(factory.context, 1);
+                pageScreen12.transition = rightToLeft;
+                return pageScreen12;
             case 13:
                 PageScreen pageScreen13;
                 pageScreen13 = new PageScreen(factory.context, 0);

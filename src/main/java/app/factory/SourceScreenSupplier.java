@@ -95,20 +95,20 @@ public final class SourceScreenSupplier implements Supplier {
             case 7:
                 return new CartScreen(factory.context, stopSource);
             case 8:
-                ReviewScreen summary8;
-                summary8 = new ReviewScreen(factory.context, stopSource);
-                summary8.transition = toBottom;
-                return summary8;
+                ReviewScreen reviewScreen8;
+                reviewScreen8 = new ReviewScreen(factory.context, stopSource);
+                reviewScreen8.transition = toBottom;
+                return reviewScreen8;
             case 9:
-                DraftScreen cart9;
-                cart9 = new DraftScreen(factory.context, stopSource);
-                cart9.transition = toBottom;
-                return cart9;
+                DraftScreen draftScreen9;
+                draftScreen9 = new DraftScreen(factory.context, stopSource);
+                draftScreen9.transition = toBottom;
+                return draftScreen9;
             default:
-                DraftScreen cartScreen10;
-                cartScreen10 = new DraftScreen(factory.context, stopSource);
-                cartScreen10.transition = leftToRight;
-                return cartScreen10;
+                DraftScreen draftScreen;
+                draftScreen = new DraftScreen(factory.context, stopSource);
+                draftScreen.transition = leftToRight;
+                return draftScreen;
         }
     }
 }
