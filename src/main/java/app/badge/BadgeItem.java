@@ -5,8 +5,8 @@ import java.util.Objects;
 public final class BadgeItem extends BaseItem {
     public final String tag;
 
-    public BadgeItem(types.ItemType badge, String name, String code, String tag) {
-        super(badge, name, code);
+    public BadgeItem(types.ItemType type, String name, String code, String tag) {
+        super(type, name, code);
         this.tag = tag;
     }
 

@@ -12,8 +12,8 @@ public abstract class BaseItem implements adapter.ListItem {
     public final String code;
     public final boolean hidden;
 
-    public BaseItem(types.ItemType badge, String name, String code) {
-        this.type = badge;
+    public BaseItem(types.ItemType type, String name, String code) {
+        this.type = type;
         this.name = name;
         this.code = code;
         this.hidden = false;

@@ -5,10 +5,10 @@ import java.util.Objects;
 public final class ProfileItem extends BaseItem {
     public final String tag;
 
-    public ProfileItem(types.ItemType custom, String code, String tag) {
+    public ProfileItem(types.ItemType type, String code, String tag) {
         // Every ProfileItem gets the same name, so content differences come only from code and
         // tag.
-        super(custom, "IC_USER", code);
+        super(type, "IC_USER", code);
         this.tag = tag;
     }
 

@@ -9,8 +9,8 @@ public final class StyledItem extends BaseItem {
      * Adds tag to the base comparison. The cast in isContentSame assumes the other item is also a
      * StyledItem.
      */
-    public StyledItem(types.ItemType bold, String name, String code, String tag) {
-        super(bold, name, code);
+    public StyledItem(types.ItemType type, String name, String code, String tag) {
+        super(type, name, code);
         this.tag = tag;
     }
 
