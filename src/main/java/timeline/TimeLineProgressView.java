@@ -1,6 +1,7 @@
 package timeline;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.multibrains.taxi.design.customviews.TimeLine;
 
@@ -34,6 +35,6 @@ public final class TimeLineProgressView extends ViewWidget implements ProgressVi
     @Override // ViewWidget, Widget
     public final void setVisible(boolean visible) {
         // 4 is View.INVISIBLE, so a hidden timeline keeps its layout space, unlike GONE.
-        this.view.setVisibility(visible ? 0 : 4);
+        this.view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 }
