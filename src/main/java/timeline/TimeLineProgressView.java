@@ -34,7 +34,7 @@ public final class TimeLineProgressView extends ViewWidget implements ProgressVi
 
     @Override // ViewWidget, Widget
     public final void setVisible(boolean visible) {
-        // 4 is View.INVISIBLE, so a hidden timeline keeps its layout space, unlike GONE.
+        // A hidden timeline keeps its layout space (INVISIBLE, unlike GONE).
         this.view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 }
