@@ -77,14 +77,14 @@ public final class AccountDeleter implements Function {
             String privacyKey = ((PaymentAccountInfo) owner.accountStore.accounts.get(id)).encryptionKey;
             // Every call generates a fresh secret, encrypts it with the account's key and sends it
             // as encryptedSecret. The personal fields are encrypted with the same key.
-            String accountFiat = ((Encryptor) owner.encryptor).encrypt(((Encryptor) owner.encryptor).newSecret(), privacyKey);
+            String encryptedSecret = ((Encryptor) owner.encryptor).encrypt(((Encryptor) owner.encryptor).newSecret(), privacyKey);
             String phoneNumber = owner.encryptField(this.phone, privacyKey);
             String dni = owner.encryptField(this.dni, privacyKey);
             String email = owner.encryptField(this.email, privacyKey);
             String cardHolder = owner.encryptField(this.cardHolder, privacyKey);
             PaymentGateway gateway = (PaymentGateway) ((GatewayHolder) owner.gatewayProvider.gateway);
             UpdateRequest updateRequest = new UpdateRequest(this.key);
-            updateRequest.encryptedSecret = accountFiat;
+            updateRequest.encryptedSecret = encryptedSecret;
             // For any method other than MTN or M-Pesa, details stays unset and the request carries
             // only the secret.
             if (type == PaymentMethod.BY_MTN) {
@@ -98,8 +98,7 @@ public final class AccountDeleter implements Function {
                 } catch (IOException e) {
                     // A serialization failure is returned as an errored Single instead of being
                     // thrown, so it reaches the subscriber.
-                    accountResult = Single.error(e);
-                    return accountResult;
+                    return Single.error(e);
                 }
             } else {
                 MpesaDetails mpesaAccountDetails;
@@ -113,8 +112,7 @@ public final class AccountDeleter implements Function {
                     try {
                         updateRequest.details = JsonSerializer.toJson(mpesaAccountDetails);
                     } catch (IOException e) {
-                        accountResult = Single.error(e);
-                        return accountResult;
+                        return Single.error(e);
                     }
                 }
             }

@@ -18,8 +18,7 @@ public final class KeyedAccountLookup implements Function {
     }
 
     @Override
-    public final java.lang.Object apply(java.lang.Object paymentMethods) {
-        PaymentAccountInfo info = (PaymentAccountInfo) ((AccountStore) paymentMethods).accounts.get(this.key);
-        return info;
+    public final java.lang.Object apply(java.lang.Object store) {
+        return (PaymentAccountInfo) ((AccountStore) store).accounts.get(this.key);
     }
 }

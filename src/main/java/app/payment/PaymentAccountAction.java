@@ -64,8 +64,7 @@ public final class PaymentAccountAction implements Function {
             case 1:
                 // The input must be an AccountResult whose value is the AccountId produced by the
                 // prepare step.
-                ResultHolder accountResult = (AccountResult) input;
-                return this.submitAccount(accountResult);
+                return this.submitAccount((AccountResult) input);
             default:
                 return this.submitWithCvv((Optional) input);
         }
@@ -76,7 +75,7 @@ public final class PaymentAccountAction implements Function {
         PaymentMethod method = (PaymentMethod) arg;
         FeeItem fee = (FeeItem) extra;
         AccountId accountId = (AccountId) accountResult.value;
-        PaymentService paymentRequest = service.profileSource.paymentService;
+        PaymentService paymentService = service.profileSource.paymentService;
 
         // key is the caller's AccountId, and accountId comes from the previous step.
         PaymentSubmit paymentSubmit = new PaymentSubmit(this.key, accountId, RequestFactory.feeFor(fee));
@@ -87,22 +86,19 @@ public final class PaymentAccountAction implements Function {
             try {
                 paymentSubmit.details = JsonSerializer.toJson(new MpesaRequest());
             } catch (IOException e) {
-                Single single2 = Single.error(e);
-                return single2;
+                return Single.error(e);
             }
         } else {
             if (method == PaymentMethod.BY_MTN) {
                 try {
                     paymentSubmit.details = JsonSerializer.toJson(new MtnRequest());
                 } catch (IOException e) {
-                    Single single3 = Single.error(e);
-                    return single3;
+                    return Single.error(e);
                 }
             }
         }
 
-        Single s = ((RemoteClient) paymentRequest.remote).connection.submit(paymentSubmit);
-        return new SingleMap<>(s, new ResultMapper2(20, paymentRequest, method));
+        return new SingleMap<>(((RemoteClient) paymentService.remote).connection.submit(paymentSubmit), new ResultMapper2(20, paymentService, method));
     }
 
     private Single submitWithCvv(Optional optional) {
@@ -112,12 +108,12 @@ public final class PaymentAccountAction implements Function {
         AccountId accountId = paymentOption.card.accountId;
         // An absent cvv is sent as null.
         String cvv = (String) optional.orElse(null);
-        PaymentService paymentRequest = service.profileSource.paymentService;
+        PaymentService paymentService = service.profileSource.paymentService;
         PaymentSubmit paymentSubmit = new PaymentSubmit(this.key, accountId, RequestFactory.feeFor(fee));
         PaymentRequestV2 paymentRequestV2 = new PaymentRequestV2(paymentSubmit);
         paymentRequestV2.cvv = cvv;
         // The raw reply is returned without mapping, unlike in submitAccount.
-        return ((RemoteClient) paymentRequest.remote).connection.submit(paymentRequestV2);
+        return ((RemoteClient) paymentService.remote).connection.submit(paymentRequestV2);
     }
 
     /**
@@ -133,12 +129,12 @@ public final class PaymentAccountAction implements Function {
         if (result == ResultCode.OK) {
             String privateKey = ((PaymentAccountInfo) ctx.accountStore.accounts.get(this.key)).encryptionKey;
             Encryptor encryptor = (Encryptor) ctx.encryptor;
-            String accountFiat = encryptor.encrypt(encryptor.newSecret(), privateKey);
+            String encryptedSecret = encryptor.encrypt(encryptor.newSecret(), privateKey);
             String phoneNumber = ctx.encryptField(phone, privateKey);
             String documentValue = ctx.encryptField(document, privateKey);
             PaymentGateway gateway = (PaymentGateway) ((GatewayHolder) ctx.gatewayProvider.gateway);
             UpdateRequest updateRequest = new UpdateRequest(this.key);
-            updateRequest.encryptedSecret = accountFiat;
+            updateRequest.encryptedSecret = encryptedSecret;
             PixDetails pixDetails = new PixDetails();
             pixDetails.pixKey = phoneNumber;
             pixDetails.document = documentValue;
