@@ -56,17 +56,17 @@ public final class PaymentMethodService {
     public final ReceiptSource receiptSource;
     public final EventTracker eventTracker;
 
-    public PaymentMethodService(ProfileSource userPreferences, PaymentRepository paymentRepository, CheckoutSource checkoutSource, PricingSource pricingRepository, BalanceSource balanceSource, ChannelLoader accountResolver, ResultCache resultCache, WalletSource walletRepository, CardSource cardSource, AccountApi accountRepository, ConfigSource memberConfiguration, ReceiptSource receiptSource, EventTracker eventTracker) {
-        this.profileSource = userPreferences;
+    public PaymentMethodService(ProfileSource profileSource, PaymentRepository paymentRepository, CheckoutSource checkoutSource, PricingSource pricingSource, BalanceSource balanceSource, ChannelLoader accountResolver, ResultCache resultCache, WalletSource walletSource, CardSource cardSource, AccountApi accountApi, ConfigSource configSource, ReceiptSource receiptSource, EventTracker eventTracker) {
+        this.profileSource = profileSource;
         this.paymentRepository = paymentRepository;
         this.checkoutSource = checkoutSource;
         this.balanceSource = balanceSource;
         this.accountResolver = accountResolver;
         this.resultCache = resultCache;
-        this.walletSource = walletRepository;
+        this.walletSource = walletSource;
         this.cardSource = cardSource;
-        this.accountApi = accountRepository;
-        this.configSource = memberConfiguration;
+        this.accountApi = accountApi;
+        this.configSource = configSource;
         this.receiptSource = receiptSource;
         this.eventTracker = eventTracker;
     }
