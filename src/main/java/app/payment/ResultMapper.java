@@ -13,9 +13,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import app.model.CardInfo;
 import app.model.PaymentMethod;
-import model.Location;
 import app.model.PaymentResult;
 import app.model.StatusResult;
 import app.model.GeoResponse;
@@ -29,15 +27,12 @@ import app.json.JsonArray;
 import app.json.JsonObject;
 import util.ListUtils;
 import text.StringUtils;
-import app.config.Constants;
-import logging.Logger;
 import values.ExpiryDate;
 import app.records.RecordList;
 import app.records.DnsRecord;
 import app.records.DnsResponse;
 import app.profile.ProfileDetails;
 import app.checkout.PaymentRequest;
-import app.gateway.PaymentGateway;
 import kotlin.Unit;
 import app.common.Place;
 import app.venues.Address2;
@@ -84,9 +79,9 @@ public final class ResultMapper implements Function {
             case 2:
                 return Optional.of((FeeItem) o);
             case 3:
-                return Optional.ofNullable((CardInfo) ((ProfileDetails) o).card);
+                return Optional.ofNullable(((ProfileDetails) o).card);
             case 4:
-                return Optional.ofNullable((Location) ((ProfileDetails) o).location);
+                return Optional.ofNullable(((ProfileDetails) o).location);
             case 5:
                 return Unit.INSTANCE;
             case 6:
@@ -96,7 +91,6 @@ public final class ResultMapper implements Function {
                     // the 16-character "4111111111111111". Other separators such as dashes stay
                     // and count toward the 19.
                     String accountNumber = (String) ((Optional) o).orElse(null);
-                    Logger logger = Constants.logger;
                     String number = StringUtils.nullIfBlank(accountNumber);
                     if (number != null) {
                         number = number.replaceAll(" ", "");
@@ -114,7 +108,6 @@ public final class ResultMapper implements Function {
                     // because the NumberFormatException is swallowed. Parts after the second are
                     // ignored, and the month is passed on exactly as parsed.
                     String expiry = (String) ((Optional) o).orElse(null);
-                    Logger logger = Constants.logger;
                     if (expiry != null) {
                         String[] parts = expiry.split("/");
                         try {
@@ -193,31 +186,26 @@ public final class ResultMapper implements Function {
             case 14:
                 {
                     PaymentResult paymentResult = (PaymentResult) o;
-                    Logger logger = PaymentGateway.logger;
                     return paymentResult.value;
                 }
             case 15:
                 {
                     PaymentResult paymentResult = (PaymentResult) o;
-                    Logger logger = PaymentGateway.logger;
                     return paymentResult.value;
                 }
             case 16:
                 {
                     StatusResult statusResult = (StatusResult) o;
-                    Logger logger = PaymentGateway.logger;
                     return statusResult.code;
                 }
             case 17:
                 {
                     PaymentResult paymentResult = (PaymentResult) o;
-                    Logger logger = PaymentGateway.logger;
                     return paymentResult.value;
                 }
             case 18:
                 {
                     PaymentResult paymentResult = (PaymentResult) o;
-                    Logger logger = PaymentGateway.logger;
                     return paymentResult.value;
                 }
             case 20:
