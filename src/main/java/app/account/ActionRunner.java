@@ -40,14 +40,12 @@ import io.reactivex.rxjava3.subjects.CompletableSubject;
 import java.net.HttpURLConnection;
 import java.util.Deque;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Pattern;
 
 import map.MarkerHolder;
 
 import messages.AccountEvent;
 
 import metrics.RatingParams;
-import metrics.TripMetrics;
 
 import model.AccountId;
 
@@ -176,7 +174,6 @@ public final class ActionRunner implements Action {
             case 14: {
                 MainMenuViewModel mainMenuViewModel = (MainMenuViewModel) this.target;
                 mainMenuViewModel.getClass();
-                int eventVersion = TripMetrics.eventVersion;
                 EventTracker.log("Wallet_Onboarding");
                 // The onboarding flag is stored as the string "true", not as a boolean.
                 KeyValueStore store = (KeyValueStore) mainMenuViewModel.onboarding.store;
@@ -222,7 +219,6 @@ public final class ActionRunner implements Action {
                     navigator.navigate(new Destination(tripRating, null, null));
                 }
                 double ratingScore = ratingPresenter.rating;
-                int eventVersion = TripMetrics.eventVersion;
                 EventTracker.logEvent("TripComplete_Rate", new RatingParams(0, ratingScore));
                 // The flow returns to PICKUP_LOCATION before update() redraws.
                 ratingPresenter.step = TripStep.PICKUP_LOCATION;
@@ -235,14 +231,11 @@ public final class ActionRunner implements Action {
             case 23: {
                 VoucherPresenter voucherPresenter = (VoucherPresenter) this.target;
                 voucherPresenter.pendingRequest = null;
-                Boolean showProgress = false;
-                voucherPresenter.post(new VoucherCommand(VoucherEvent.SHOW_PROGRESS, showProgress));
+                voucherPresenter.post(new VoucherCommand(VoucherEvent.SHOW_PROGRESS, Boolean.FALSE));
                 return;
             }
             case 24: {
-                WalletPresenter paymentPresenter = (WalletPresenter) this.target;
-                Pattern pattern = WalletPresenter.cvvPattern;
-                paymentPresenter.setProcessing(false);
+                ((WalletPresenter) this.target).setProcessing(false);
                 return;
             }
             // Lets a plain Runnable be used where an Action is required.
