@@ -42,15 +42,15 @@ public final class AccountClearAction implements Action {
                     accountEditPresenter.phoneCode = phoneCode;
                     accountEditPresenter.send(AccountEditEvent.SET_PHONE_CODE, phoneCode);
                 }
-                String string = phoneNumber != null ? phoneNumber.nationalNumber() : null;
-                if (!Objects.equals(accountEditPresenter.nationalNumber, string)) {
-                    accountEditPresenter.nationalNumber = string;
-                    accountEditPresenter.send(AccountEditEvent.SET_NATIONAL_NUMBER, string);
+                String nationalNumber = phoneNumber != null ? phoneNumber.nationalNumber() : null;
+                if (!Objects.equals(accountEditPresenter.nationalNumber, nationalNumber)) {
+                    accountEditPresenter.nationalNumber = nationalNumber;
+                    accountEditPresenter.send(AccountEditEvent.SET_NATIONAL_NUMBER, nationalNumber);
                 }
-                String string2 = null;
-                if (!Objects.equals(accountEditPresenter.email, string2)) {
-                    accountEditPresenter.email = string2;
-                    accountEditPresenter.send(AccountEditEvent.SET_EMAIL, string2);
+                String email = null;
+                if (!Objects.equals(accountEditPresenter.email, email)) {
+                    accountEditPresenter.email = email;
+                    accountEditPresenter.send(AccountEditEvent.SET_EMAIL, email);
                     return;
                 }
                 return;

@@ -40,10 +40,10 @@ public final class AccountLoadHandler implements Consumer {
                 // Each field is updated and sent to the view only when it changed, so unchanged
                 // values cause no events.
                 PhoneNumber phoneNumber = accountEditPresenter.phoneCodes.parse(account.phone);
-                String string = account.email;
-                if (!Objects.equals(accountEditPresenter.email, string)) {
-                    accountEditPresenter.email = string;
-                    accountEditPresenter.send(AccountEditEvent.SET_EMAIL, string);
+                String email = account.email;
+                if (!Objects.equals(accountEditPresenter.email, email)) {
+                    accountEditPresenter.email = email;
+                    accountEditPresenter.send(AccountEditEvent.SET_EMAIL, email);
                 }
                 PhoneCode phoneCode;
                 // A phone that cannot be parsed falls back to the default code and a null national
@@ -81,9 +81,7 @@ public final class AccountLoadHandler implements Consumer {
                 return;
 
             case 3:
-                AccountEditPresenter accountEditPresenter4 = this.presenter;
-                Throwable th2 = (Throwable) obj;
-                accountEditPresenter4.signal(AccountEditEvent.SHOW_ACCOUNT_EDIT_ERROR);
+                this.presenter.signal(AccountEditEvent.SHOW_ACCOUNT_EDIT_ERROR);
                 return;
 
             default:
