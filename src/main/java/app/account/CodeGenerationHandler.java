@@ -43,7 +43,6 @@ public final class CodeGenerationHandler implements Consumer {
                 this.owner.update();
                 return;
             default:
-                Long l = (Long) obj;
                 GeoPoint geoPoint2 = this.owner;
                 // The regenerating flag is cleared before the action switches back to regenerating
                 // the code.
