@@ -12,13 +12,13 @@ import java.util.List;
 import model.StopAddress;
 
 /**
- * coupons holds the last hints list. A selection event's index is resolved against it.
+ * predictions holds the last hints list. A selection event's index is resolved against it.
  */
 public final class CheckoutPresenter extends presentation.BasePresenter {
     public StopAddress address;
-    public List coupons;
+    public List predictions;
     public repository.ApiRepository checkoutRepo;
-    public app.places.PlacesAutocompleter walletApi;
+    public app.places.PlacesAutocompleter placesAutocompleter;
 
     public CheckoutPresenter(storage.Storage store, StopAddress stopAddress) {
         super(store);
@@ -57,7 +57,7 @@ public final class CheckoutPresenter extends presentation.BasePresenter {
         app.injection.AppComponent appComponent = (app.injection.AppComponent) dependencies.component;
         mvp.Session session = (mvp.Session) appComponent.sessionProvider.get();
         this.binding = binders.SessionBinder.bind(session, session, 17);
-        this.walletApi = appComponent.placesAutocompleter();
+        this.placesAutocompleter = appComponent.placesAutocompleter();
         repository.ApiRepository repo = ((app.payments.SessionComponent) dependencies.factorySource).repository();
         checks.Checks.requireNonNull(repo);
         this.checkoutRepo = repo;
@@ -69,7 +69,7 @@ public final class CheckoutPresenter extends presentation.BasePresenter {
         core.EventSource source = this.eventSource;
         Observable stream = ((bus.EventBus) source).stream;
         Observable queries = new ObservableFilter<>(stream, new filters.Converter(21)).map(new MultiFunction(5));
-        // Progress is shown before each lookup and hidden after it. The list is cached in coupons
+        // Progress is shown before each lookup and hidden after it. The list is cached in predictions
         // before the hints are posted, so a later index refers to the list on screen.
         Disposable hints = queries.distinctUntilChanged().doOnNext(new WalletConsumer(this, 1)).switchMap(new WalletMapper(this, 0)).doOnNext(new WalletConsumer(this, 2)).doOnNext(new WalletConsumer(this, 3)).subscribe(new WalletConsumer(this, 4));
         Observable selections = ((bus.EventBus) source).stream;

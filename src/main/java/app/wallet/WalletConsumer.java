@@ -38,7 +38,7 @@ public final class WalletConsumer implements Consumer {
             case 3:
                 // Cached before the hints are posted, so that WalletMapper kind 1 can resolve a
                 // selected index against this same list.
-                this.owner.coupons = (List) obj;
+                this.owner.predictions = (List) obj;
                 return;
             case 4:
                 this.owner.post(commands.AddressCommand.SHOW_HINTS, (List) obj);

@@ -18,14 +18,14 @@ public final class WalletMapper implements Function {
             case 0:
                 // Kind 0 maps a typed query to its predictions. Kind 1 maps a selected index to a
                 // cached prediction. Other kinds load the chosen place.
-                return new SingleMap<>(this.owner.walletApi.predict((String) obj, 1), new MultiFunction(6)).toObservable();
+                return new SingleMap<>(this.owner.placesAutocompleter.predict((String) obj, 1), new MultiFunction(6)).toObservable();
             case 1:
-                // The payload is an index into coupons. A null list or an index from a replaced
+                // The payload is an index into predictions. A null list or an index from a replaced
                 // list throws here.
-                return (predictions.Prediction) this.owner.coupons.get((Integer) ((core.UiEvent) obj).payload);
+                return (predictions.Prediction) this.owner.predictions.get((Integer) ((core.UiEvent) obj).payload);
             default:
                 predictions.Prediction prediction = (predictions.Prediction) obj;
-                return new SingleMap<>(this.owner.walletApi.loadPlace(prediction.reference), new TaskFunction(0, this.owner, prediction)).toObservable();
+                return new SingleMap<>(this.owner.placesAutocompleter.loadPlace(prediction.reference), new TaskFunction(0, this.owner, prediction)).toObservable();
         }
     }
 }

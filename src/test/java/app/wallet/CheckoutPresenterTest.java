@@ -39,8 +39,8 @@ public class CheckoutPresenterTest {
     void open(java.util.function.Supplier supplier) {
         factory.show(null, supplier);
         presenter = (CheckoutPresenter) factory.navigator.stack.peek();
-        ((PlacesRepository) presenter.walletApi.cache).service.add("p1", "Central Park", "1 Main", LAT, LNG);
-        ((PlacesRepository) presenter.walletApi.cache).service.add("p2", "Park Hotel", "2 Main", LAT, LNG);
+        ((PlacesRepository) presenter.placesAutocompleter.cache).service.add("p1", "Central Park", "1 Main", LAT, LNG);
+        ((PlacesRepository) presenter.placesAutocompleter.cache).service.add("p2", "Park Hotel", "2 Main", LAT, LNG);
     }
 
     void send(CheckoutEventType type, Object payload) {
@@ -101,7 +101,7 @@ public class CheckoutPresenterTest {
     @Test
     public void anOfflineSearchGivesNoHintsAndARepeatedTextNoLookup() {
         open(new SimpleScreenSupplier(factory, 0));
-        ((PlacesRepository) presenter.walletApi.cache).service.online = false;
+        ((PlacesRepository) presenter.placesAutocompleter.cache).service.online = false;
         send(CheckoutEventType.TEXT_CHANGED, "park");
         answer();
         assertEquals(Arrays.asList(), shown(AddressCommand.SHOW_HINTS));
