@@ -29,13 +29,11 @@ public final class WalletMapper2 implements Function {
 
     @Override
     public Function andThen(Function function) {
-        int i = this.kind;
         return Function.super.andThen(function);
     }
 
     @Override
     public Function compose(Function function) {
-        int i = this.kind;
         return Function.super.compose(function);
     }
 
