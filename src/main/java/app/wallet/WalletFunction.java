@@ -42,7 +42,7 @@ public final class WalletFunction implements Function {
         switch (kind) {
             case 10:
                 // The transactions history of the selected account, done when it is closed.
-                return screen.paymentRepository.open(screen, new NodeScreenSupplier(screen.paymentRepository, (AccountId) obj, 3), new ResultCallback(screen.paymentRepository, 1));
+                return screen.screenFactory.open(screen, new NodeScreenSupplier(screen.screenFactory, (AccountId) obj, 3), new ResultCallback(screen.screenFactory, 1));
             case 11: {
                 // The saved wallet item of the selected account, if any.
                 Object selected = ((Optional) obj).orElse(null);
@@ -112,13 +112,13 @@ public final class WalletFunction implements Function {
             case 7: {
                 // The order is paid on its payment screen, which gives it its id; closed without one,
                 // the order stops.
-                ScreenFactory factory = screen.paymentRepository;
+                ScreenFactory factory = screen.screenFactory;
                 Maybe paid = factory.router.openForResult(screen, new ItemScreenSupplier(factory, state, 0), new ResultCallback(factory, 2));
                 return new MaybeMapOptional<>(paid, new ExtractFunction(4)).map(new PaymentStateUpdater(state, 2));
             }
             case 8: {
                 // Its summary is shown until closed.
-                ScreenFactory factory = screen.paymentRepository;
+                ScreenFactory factory = screen.screenFactory;
                 Maybe shown = factory.router.openForResult(screen, new ItemScreenSupplier(factory, state, 1), new ResultCallback(factory, 3));
                 return new MaybeMapOptional<>(shown, new ExtractFunction(5)).map(new PaymentStateUpdater(state, 3));
             }

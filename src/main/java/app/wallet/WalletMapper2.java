@@ -46,7 +46,7 @@ public final class WalletMapper2 implements Function {
         switch (i) {
             case 0: {
                 List list = (List) obj;
-                ScreenFactory screenFactory = walletScreen.paymentRepository;
+                ScreenFactory screenFactory = walletScreen.screenFactory;
                 Maybe maybe = screenFactory.router.openForResult(walletScreen, new ScreenSupplier(screenFactory, list, 1), new ResultCallback(screenFactory, 5));
                 // When OptionalMapper 10 yields an empty Optional, the Maybe completes with no
                 // value. Mapper 11 on the next line then runs only on present results.
@@ -55,7 +55,7 @@ public final class WalletMapper2 implements Function {
             }
             case 1: {
                 AccountId accountId = (AccountId) obj;
-                ScreenFactory screenFactory = walletScreen.paymentRepository;
+                ScreenFactory screenFactory = walletScreen.screenFactory;
                 // Kinds 1 and 2 use the same supplier class with flags 0 and 1, and different
                 // callbacks and result mappers. Keep each triple together when editing.
                 Maybe maybe = screenFactory.router.openForResult(walletScreen, new AccountScreenSupplier(screenFactory, accountId, 0), new ResultCallback(screenFactory, 1));
@@ -63,25 +63,25 @@ public final class WalletMapper2 implements Function {
             }
             case 2: {
                 AccountId accountId = (AccountId) obj;
-                ScreenFactory screenFactory = walletScreen.paymentRepository;
+                ScreenFactory screenFactory = walletScreen.screenFactory;
                 Maybe maybe = screenFactory.router.openForResult(walletScreen, new AccountScreenSupplier(screenFactory, accountId, 1), new ResultCallback(screenFactory, 8));
                 return new MaybeMapOptional<>(maybe, new OptionalMapper(13));
             }
             case 3: {
                 AccountId accountId = (AccountId) obj;
-                // Returns the repository's stream directly, with no result mapping, unlike the
+                // Returns the screen factory's stream directly, with no result mapping, unlike the
                 // screen-opening kinds.
-                return walletScreen.paymentRepository.fetchWith(walletScreen, accountId, PaymentMethod.BY_MPESA);
+                return walletScreen.screenFactory.fetchWith(walletScreen, accountId, PaymentMethod.BY_MPESA);
             }
             case 4: {
                 List list = (List) obj;
-                ScreenFactory screenFactory = walletScreen.paymentRepository;
+                ScreenFactory screenFactory = walletScreen.screenFactory;
                 Maybe maybe = screenFactory.router.openForResult(walletScreen, new ScreenSupplier(screenFactory, list, 0), new ResultCallback(screenFactory, 0));
                 return new MaybeMapOptional<>(maybe, new OptionalMapper(7));
             }
             default: {
                 AccountId accountId = (AccountId) obj;
-                return walletScreen.paymentRepository.fetchWith(walletScreen, accountId, PaymentMethod.BY_MTN);
+                return walletScreen.screenFactory.fetchWith(walletScreen, accountId, PaymentMethod.BY_MTN);
             }
         }
     }

@@ -77,7 +77,7 @@ public final class WalletScreen extends BasePresenter {
     public com.bumptech.glide.h_2 imageLoader;
     public HistoryProvider historyProvider;
     public CheckoutProvider checkoutProvider;
-    public ScreenFactory paymentRepository;
+    public ScreenFactory screenFactory;
     public PaymentState pendingOrder;
     public Collection merchants;
     public List savedMethods;
@@ -127,7 +127,7 @@ public final class WalletScreen extends BasePresenter {
                 dismiss();
                 break;
             case 1:
-                this.disposables.addAll(this.paymentRepository.open(this, new SimpleScreenSupplier(this.paymentRepository, 13), new ScreenCallback(this.paymentRepository, 4)).subscribe());
+                this.disposables.addAll(this.screenFactory.open(this, new SimpleScreenSupplier(this.screenFactory, 13), new ScreenCallback(this.screenFactory, 4)).subscribe());
                 break;
             case 2:
                 // The payload must be an Optional. A missing account becomes an empty selection
@@ -173,12 +173,12 @@ public final class WalletScreen extends BasePresenter {
                     int revision = AnalyticsState.revision;
                     Tracker.logEvent("Wallet_PaymentMethods");
                     // Opens the payment-methods screen with the current savedMethods list.
-                    this.disposables.addAll(this.paymentRepository.open(this, new ScreenSupplier(this.paymentRepository, this.savedMethods, 9), new ScreenCallback(this.paymentRepository, 13)).subscribe());
+                    this.disposables.addAll(this.screenFactory.open(this, new ScreenSupplier(this.screenFactory, this.savedMethods, 9), new ScreenCallback(this.screenFactory, 13)).subscribe());
                     break;
                 } else if (itemOrdinal == 1) {
                     int revision = AnalyticsState.revision;
                     Tracker.logEvent("Wallet_DefaultTip");
-                    this.disposables.addAll(this.paymentRepository.open(this, new SimpleScreenSupplier(this.paymentRepository, 17), new ScreenCallback(this.paymentRepository, 11)).subscribe());
+                    this.disposables.addAll(this.screenFactory.open(this, new SimpleScreenSupplier(this.screenFactory, 17), new ScreenCallback(this.screenFactory, 11)).subscribe());
                     break;
                 } else if (itemOrdinal == 3) {
                     int revision = AnalyticsState.revision;
@@ -221,7 +221,7 @@ public final class WalletScreen extends BasePresenter {
         // are created through it.
         ScreenFactory screenFactory = ((SessionComponent) dependencies.factorySource).session();
         Checks.checkNotNull(screenFactory);
-        this.paymentRepository = screenFactory;
+        this.screenFactory = screenFactory;
     }
 
     public final void submitOrder(PaymentState paymentState) {
