@@ -128,7 +128,7 @@ import viewevents.TripEventType;
 public final class WalletPresenter extends BasePresenter {
     public PricingRepository paymentRepo;
     public ChannelLoader cardRepo;
-    public ScreenFactory useCases;
+    public ScreenFactory screenFactory;
     public Disposable cardSubscription;
     public PaymentOption selectedCard;
     public String pendingCvv;
@@ -165,9 +165,9 @@ public final class WalletPresenter extends BasePresenter {
         PaymentComponent paymentComponent = (PaymentComponent) bindArgs.paymentComponent;
         this.paymentRepo = paymentComponent.paymentRepository();
         this.cardRepo = paymentComponent.cardLoader();
-        ScreenFactory session2 = ((SessionComponent) bindArgs.sessionComponent).session();
-        Checks.checkNotNull(session2);
-        this.useCases = session2;
+        ScreenFactory screenFactory = ((SessionComponent) bindArgs.sessionComponent).session();
+        Checks.checkNotNull(screenFactory);
+        this.screenFactory = screenFactory;
     }
 
     /**
@@ -202,7 +202,7 @@ public final class WalletPresenter extends BasePresenter {
                         String code = (String) codes.get(0);
                         this.sessionCache.sendSos(code);
                     } else if (codes.size() > 1) {
-                        ScreenFactory screenFactory = this.useCases;
+                        ScreenFactory screenFactory = this.screenFactory;
                         String str2 = (String) codes.get(0);
                         String str3 = (String) codes.get(1);
                         subscriptions.addAll(screenFactory.run(this, new PairScreenSupplier(screenFactory, str2, str3, 0), new ScreenAction(screenFactory, 20)).subscribe());
@@ -211,7 +211,7 @@ public final class WalletPresenter extends BasePresenter {
                     Analytics.logEvent("Trip_SOS", new EventData("finished", 6));
                     return;
                 }
-                ScreenFactory screenFactory2 = this.useCases;
+                ScreenFactory screenFactory2 = this.screenFactory;
                 subscriptions.addAll(screenFactory2.run(this, new SourceScreenSupplier(screenFactory2, trip, 4), new ScreenAction(screenFactory2, 23)).subscribe());
                 return;
             }
@@ -220,7 +220,7 @@ public final class WalletPresenter extends BasePresenter {
             int mode = Tracking.mode;
             Analytics.log("TripComplete_PayByCard");
             if (this.selectedCard == null) {
-                ScreenFactory screenFactory3 = this.useCases;
+                ScreenFactory screenFactory3 = this.screenFactory;
                 ListPair listPair = PaymentMethodUtils.listsFor(trip);
                 ListScreenSupplier listScreenSupplier = new ListScreenSupplier(screenFactory3, listPair, 2);
                 ScreenAction screenAction = new ScreenAction(screenFactory3, 3);
@@ -233,7 +233,7 @@ public final class WalletPresenter extends BasePresenter {
                 return;
             }
             Disposable[] disposableArr = new Disposable[1];
-            ScreenFactory screenFactory4 = this.useCases;
+            ScreenFactory screenFactory4 = this.screenFactory;
             ArrayList accountIds = trip.accountIds();
             PaymentOption paymentOption = this.selectedCard;
             String id = paymentOption != null ? paymentOption.id() : null;
@@ -252,7 +252,7 @@ public final class WalletPresenter extends BasePresenter {
         }
         // Same query as the ordinal 1 path, but the result goes to consumer 4 instead of 8.
         Disposable[] disposableArr2 = new Disposable[1];
-        ScreenFactory screenFactory5 = this.useCases;
+        ScreenFactory screenFactory5 = this.screenFactory;
         ArrayList accountIds3 = trip.accountIds();
         PaymentOption paymentOption2 = this.selectedCard;
         String id3 = paymentOption2 != null ? paymentOption2.id() : null;
@@ -380,7 +380,7 @@ public final class WalletPresenter extends BasePresenter {
             return false;
         }
         resetState();
-        ScreenFactory screenFactory = this.useCases;
+        ScreenFactory screenFactory = this.screenFactory;
         SourceScreenSupplier sourceScreenSupplier = new SourceScreenSupplier(screenFactory, trip, 8);
         ScreenAction screenAction = new ScreenAction(screenFactory, 0);
         Disposable[] disposableArr = {screenFactory.launcher.launch(this, sourceScreenSupplier, screenAction).subscribe(new WalletActionConsumer(this, 5))};
