@@ -207,7 +207,6 @@ public final class WalletPresenter extends BasePresenter {
                         String str3 = (String) codes.get(1);
                         subscriptions.addAll(screenFactory.run(this, new PairScreenSupplier(screenFactory, str2, str3, 0), new ScreenAction(screenFactory, 20)).subscribe());
                     }
-                    int mode = Tracking.mode;
                     Analytics.logEvent("Trip_SOS", new EventData("finished", 6));
                     return;
                 }
@@ -217,7 +216,6 @@ public final class WalletPresenter extends BasePresenter {
             }
             // With no card selected, the card list opens instead of paying. An active payment in
             // status ordinal 2 opens the option query. Any other state pays without a CVV.
-            int mode = Tracking.mode;
             Analytics.log("TripComplete_PayByCard");
             if (this.selectedCard == null) {
                 ScreenFactory screenFactory3 = this.screenFactory;

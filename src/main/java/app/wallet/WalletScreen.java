@@ -135,7 +135,6 @@ public final class WalletScreen extends BasePresenter {
                 this.selectionSubject.onNext(Optional.ofNullable((AccountId) ((Optional) payload).orElse(null)));
                 break;
             case 3: {
-                int revision = AnalyticsState.revision;
                 Tracker.logEvent("Wallet_CreateNew");
                 // A new blank order. It does not reuse pendingOrder.
                 submitOrder(new PaymentState());
@@ -170,18 +169,15 @@ public final class WalletScreen extends BasePresenter {
                 // does nothing.
                 int itemOrdinal = ((WalletMenuItem) payload).ordinal();
                 if (itemOrdinal == 0) {
-                    int revision = AnalyticsState.revision;
                     Tracker.logEvent("Wallet_PaymentMethods");
                     // Opens the payment-methods screen with the current savedMethods list.
                     this.disposables.addAll(this.screenFactory.open(this, new ScreenSupplier(this.screenFactory, this.savedMethods, 9), new ScreenCallback(this.screenFactory, 13)).subscribe());
                     break;
                 } else if (itemOrdinal == 1) {
-                    int revision = AnalyticsState.revision;
                     Tracker.logEvent("Wallet_DefaultTip");
                     this.disposables.addAll(this.screenFactory.open(this, new SimpleScreenSupplier(this.screenFactory, 17), new ScreenCallback(this.screenFactory, 11)).subscribe());
                     break;
                 } else if (itemOrdinal == 3) {
-                    int revision = AnalyticsState.revision;
                     Tracker.logEvent("Wallet_TransactionsHistory");
                     ObservableElementAtMaybe elementAtMaybe = new ObservableElementAtMaybe<>(this.selectionSubject, 0);
                     MaybeFlatten flatten = new MaybeFlatten<>(elementAtMaybe, new StreamMapper(1));
