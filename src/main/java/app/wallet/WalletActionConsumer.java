@@ -60,21 +60,20 @@ public final class WalletActionConsumer implements Consumer {
                 // command is sent.
                 walletPresenter.getClass();
                 walletPresenter.logger.error(StringUtils.concat("Error on order payment: ", throwable.getMessage()), throwable);
-                WalletViewAction showPaymentError = WalletViewAction.SHOW_PAYMENT_ERROR;
-                FeeItem feeIDs = walletPresenter.tripState.baseFee();
+                FeeItem baseFee = walletPresenter.tripState.baseFee();
                 // The error command carries the fee list of the current trip state at the moment
                 // of failure.
-                walletPresenter.sendValue(showPaymentError, new PaymentError(feeIDs, 2, null));
+                walletPresenter.sendValue(WalletViewAction.SHOW_PAYMENT_ERROR, new PaymentError(baseFee, 2, null));
                 break;
             case 7:
-                ScreenResult processPaymentWithTripCheck = (CardResult) obj;
+                ScreenResult cardResult = (CardResult) obj;
                 walletPresenter.getClass();
-                PaymentOption paymentOption = processPaymentWithTripCheck.paymentOption;
+                PaymentOption paymentOption = cardResult.paymentOption;
                 // The reset flag is true exactly when the returned option is unverified.
                 walletPresenter.setCardAndReset(paymentOption, !paymentOption.isVerified());
                 // The card-added notice is sent only when the result says a card was added, and it
                 // reports the verification state.
-                if (processPaymentWithTripCheck.cardAdded) {
+                if (cardResult.cardAdded) {
                     walletPresenter.sendValue(WalletViewAction.NOTIFY_CARD_ADDED, paymentOption.isVerified());
                 }
                 break;
