@@ -101,8 +101,6 @@ import app.payments.SessionComponent;
 
 import status.StatusSets;
 
-import tracking.Tracking;
-
 import transforms.PaymentFunction;
 
 import trip.Trip;

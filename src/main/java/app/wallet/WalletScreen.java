@@ -18,7 +18,6 @@ import java.util.Optional;
 import java.util.Collection;
 import java.util.List;
 
-import app.analytics.AnalyticsState;
 import app.checkout.CheckoutProvider;
 import app.checkout.FlowState;
 import app.commands.MerchantRequest;
