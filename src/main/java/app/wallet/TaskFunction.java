@@ -109,15 +109,15 @@ public final class TaskFunction implements Function, jobs.Job, SingleOnSubscribe
                 PaymentResult result = (PaymentResult) obj;
                 persistence.PaymentStore paymentStore = (persistence.PaymentStore) saver.store;
                 AccountId sender = result.sender;
-                storage.Storage senderStorage = (storage.Storage) paymentStore;
+                storage.Storage senderStorage = paymentStore;
                 CompletableFromAction saveSender = new CompletableFromAction(new actions.SaveAccountAction(senderStorage, sender, 1));
                 persistence.PaymentStore paymentStore2 = (persistence.PaymentStore) saver.store;
                 values.ExpiryDate cardPair = new values.ExpiryDate(profile, result.card);
-                storage.Storage cardStorage = (storage.Storage) paymentStore2;
+                storage.Storage cardStorage = paymentStore2;
                 CompletableFromAction saveCard = new CompletableFromAction(new runnables.IndexedAction(13, cardStorage, cardPair));
                 persistence.PaymentStore paymentStore3 = (persistence.PaymentStore) saver.store;
                 AccountId receiver = result.receiver;
-                storage.Storage receiverStorage = (storage.Storage) paymentStore3;
+                storage.Storage receiverStorage = paymentStore3;
                 // Saves the sender, the card pair and the receiver, then continues with a Maybe of
                 // the card.
                 return Completable.concatArray(saveSender, saveCard, new CompletableFromAction(new actions.SaveAccountAction(receiverStorage, receiver, 0))).andThen(Maybe.fromOptional(java.util.Optional.ofNullable(result.card)));
