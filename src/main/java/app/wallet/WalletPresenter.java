@@ -186,9 +186,9 @@ public final class WalletPresenter extends BasePresenter {
                         }
                         // The CVV is kept before it is checked, so a stale-key retry in
                         // onPaymentUpdated can resend the same value.
-                        String str = (String) tripEvent.payload;
-                        this.pendingCvv = str;
-                        pay(str);
+                        String cvv = (String) tripEvent.payload;
+                        this.pendingCvv = cvv;
+                        pay(cvv);
                         return;
                     }
                     // One code sends SOS at once. Two or more open a choice between the first two
@@ -400,17 +400,17 @@ public final class WalletPresenter extends BasePresenter {
     }
 
     /**
-     * selectedCard must be set. If the card needs a CVV and str is null or not 3–4 digits, the CVV
+     * selectedCard must be set. If the card needs a CVV and cvv is null or not 3–4 digits, the CVV
      * input is shown and nothing is sent.
      */
-    public final void pay(String str) {
-        if (this.selectedCard.card.cvvRequired && (str == null || !cvvPattern.matcher(str).matches())) {
+    public final void pay(String cvv) {
+        if (this.selectedCard.card.cvvRequired && (cvv == null || !cvvPattern.matcher(cvv).matches())) {
             sendAction(WalletViewAction.SHOW_CARD_CVV_INPUT);
             return;
         }
         Maybe accountResult;
         // Without a CVV the account result carries a null second value.
-        if (str == null) {
+        if (cvv == null) {
             AccountId accountId = this.selectedCard.card.accountId;
             accountResult = Maybe.just(new AccountResult(accountId, null));
         } else {
@@ -422,7 +422,7 @@ public final class WalletPresenter extends BasePresenter {
             Single single = cardLoader.fetchAccounts(Collections.singletonList(keyAccountId)).toSingle();
             KeyedAccountLookup lookup = new KeyedAccountLookup(keyAccountId);
             SingleMap map = new SingleMap<>(single, lookup);
-            PaymentFunction paymentFunction = new PaymentFunction(11, cardLoader, str);
+            PaymentFunction paymentFunction = new PaymentFunction(11, cardLoader, cvv);
             SingleMap map1 = new SingleMap<>(map, paymentFunction);
             TripFunction tripFunction = new TripFunction(11);
             SingleFlatMapMaybe maybe2 = new SingleFlatMapMaybe<>(map1, tripFunction);
