@@ -125,7 +125,7 @@ import viewevents.TripEventType;
  */
 public final class WalletPresenter extends BasePresenter {
     public PricingRepository paymentRepo;
-    public ChannelLoader cardRepo;
+    public ChannelLoader cardLoader;
     public ScreenFactory screenFactory;
     public Disposable cardSubscription;
     public PaymentOption selectedCard;
@@ -162,7 +162,7 @@ public final class WalletPresenter extends BasePresenter {
         this.sessionWrapper = new SessionWrapper(session, 26, 0);
         PaymentComponent paymentComponent = (PaymentComponent) bindArgs.paymentComponent;
         this.paymentRepo = paymentComponent.paymentRepository();
-        this.cardRepo = paymentComponent.cardLoader();
+        this.cardLoader = paymentComponent.cardLoader();
         ScreenFactory screenFactory = ((SessionComponent) bindArgs.sessionComponent).session();
         Checks.checkNotNull(screenFactory);
         this.screenFactory = screenFactory;
@@ -415,7 +415,7 @@ public final class WalletPresenter extends BasePresenter {
             accountResult = Maybe.just(new AccountResult(accountId, null));
         } else {
             Maybe n2 = Maybe.just(this.selectedCard.card.accountId);
-            ChannelLoader cardLoader = this.cardRepo;
+            ChannelLoader cardLoader = this.cardLoader;
             AccountId keyAccountId = this.selectedCard.card.keyAccountId;
             // With a CVV, the key account is loaded and combined with the CVV. That result is
             // zipped with the card's account id, so an empty key lookup gives an empty result.

@@ -72,7 +72,7 @@ public final class WalletScreen extends BasePresenter {
     public Repository userSource;
     public Repository merchantSource;
     public Repository orderSource;
-    public PaymentMethodService walletState;
+    public PaymentMethodService paymentMethodService;
     public com.bumptech.glide.h_2 imageLoader;
     public HistoryProvider historyProvider;
     public CheckoutProvider checkoutProvider;
@@ -102,9 +102,9 @@ public final class WalletScreen extends BasePresenter {
         Observable observable = this.selectionSubject;
         Disposable selectionDisposable = Observable.combineLatest(observable.map(new StreamMapper(28)), observable.flatMap(new WalletFunction(this, 11), Integer.MAX_VALUE),
                 this.repository.observePricing().map(new StreamMapper(29)), this.checkoutProvider.observe(), new ScreenFunction(this, 16)).subscribe(new WalletSubscriber(this, 2));
-        Disposable disposableSubscribe = Observable.combineLatest(this.walletState.walletSource.observe(), this.historyProvider.updates().map(new ProviderMapper(9)),
+        Disposable disposableSubscribe = Observable.combineLatest(this.paymentMethodService.walletSource.observe(), this.historyProvider.updates().map(new ProviderMapper(9)),
                 this.historyProvider.changes().map(new ProviderMapper(8)), new MultiFunction(1)).subscribe(new WalletSubscriber(this, 3));
-        Observable observableA = this.walletState.walletSource.observe();
+        Observable observableA = this.paymentMethodService.walletSource.observe();
         ValuePredicate predicate = new ValuePredicate(18);
         ObservableFilter filter = new ObservableFilter<>(observableA, predicate);
         ObservableTake take = new ObservableTake<>(filter, 1);
@@ -208,7 +208,7 @@ public final class WalletScreen extends BasePresenter {
         OrderStore orderStore = (OrderStore) ((AppComponent) component).orderStoreProvider.get();
         Checks.checkNotNull(orderStore);
         this.orderSource = new Repository(orderStore, 7);
-        this.walletState = dependencies.paymentMethodService();
+        this.paymentMethodService = dependencies.paymentMethodService();
         this.imageLoader = dependencies.imageLoader();
         this.historyProvider = dependencies.historyProvider();
         this.checkoutProvider = dependencies.checkoutProvider();
