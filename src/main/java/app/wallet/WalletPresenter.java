@@ -201,9 +201,9 @@ public final class WalletPresenter extends BasePresenter {
                         this.sessionCache.sendSos(code);
                     } else if (codes.size() > 1) {
                         ScreenFactory screenFactory = this.screenFactory;
-                        String str2 = (String) codes.get(0);
-                        String str3 = (String) codes.get(1);
-                        subscriptions.addAll(screenFactory.run(this, new PairScreenSupplier(screenFactory, str2, str3, 0), new ScreenAction(screenFactory, 20)).subscribe());
+                        String firstCode = (String) codes.get(0);
+                        String secondCode = (String) codes.get(1);
+                        subscriptions.addAll(screenFactory.run(this, new PairScreenSupplier(screenFactory, firstCode, secondCode, 0), new ScreenAction(screenFactory, 20)).subscribe());
                     }
                     Analytics.logEvent("Trip_SOS", new EventData("finished", 6));
                     return;
