@@ -101,8 +101,6 @@ import app.payments.SessionComponent;
 
 import status.StatusSets;
 
-import tracking.Tracking;
-
 import transforms.PaymentFunction;
 
 import trip.Trip;
@@ -127,8 +125,8 @@ import viewevents.TripEventType;
  */
 public final class WalletPresenter extends BasePresenter {
     public PricingRepository paymentRepo;
-    public ChannelLoader cardRepo;
-    public ScreenFactory useCases;
+    public ChannelLoader cardLoader;
+    public ScreenFactory screenFactory;
     public Disposable cardSubscription;
     public PaymentOption selectedCard;
     public String pendingCvv;
@@ -164,10 +162,10 @@ public final class WalletPresenter extends BasePresenter {
         this.sessionWrapper = new SessionWrapper(session, 26, 0);
         PaymentComponent paymentComponent = (PaymentComponent) bindArgs.paymentComponent;
         this.paymentRepo = paymentComponent.paymentRepository();
-        this.cardRepo = paymentComponent.cardLoader();
-        ScreenFactory session2 = ((SessionComponent) bindArgs.sessionComponent).session();
-        Checks.checkNotNull(session2);
-        this.useCases = session2;
+        this.cardLoader = paymentComponent.cardLoader();
+        ScreenFactory screenFactory = ((SessionComponent) bindArgs.sessionComponent).session();
+        Checks.checkNotNull(screenFactory);
+        this.screenFactory = screenFactory;
     }
 
     /**
@@ -188,9 +186,9 @@ public final class WalletPresenter extends BasePresenter {
                         }
                         // The CVV is kept before it is checked, so a stale-key retry in
                         // onPaymentUpdated can resend the same value.
-                        String str = (String) tripEvent.payload;
-                        this.pendingCvv = str;
-                        pay(str);
+                        String cvv = (String) tripEvent.payload;
+                        this.pendingCvv = cvv;
+                        pay(cvv);
                         return;
                     }
                     // One code sends SOS at once. Two or more open a choice between the first two
@@ -202,25 +200,23 @@ public final class WalletPresenter extends BasePresenter {
                         String code = (String) codes.get(0);
                         this.sessionCache.sendSos(code);
                     } else if (codes.size() > 1) {
-                        ScreenFactory screenFactory = this.useCases;
-                        String str2 = (String) codes.get(0);
-                        String str3 = (String) codes.get(1);
-                        subscriptions.addAll(screenFactory.run(this, new PairScreenSupplier(screenFactory, str2, str3, 0), new ScreenAction(screenFactory, 20)).subscribe());
+                        ScreenFactory screenFactory = this.screenFactory;
+                        String firstCode = (String) codes.get(0);
+                        String secondCode = (String) codes.get(1);
+                        subscriptions.addAll(screenFactory.run(this, new PairScreenSupplier(screenFactory, firstCode, secondCode, 0), new ScreenAction(screenFactory, 20)).subscribe());
                     }
-                    int mode = Tracking.mode;
                     Analytics.logEvent("Trip_SOS", new EventData("finished", 6));
                     return;
                 }
-                ScreenFactory screenFactory2 = this.useCases;
+                ScreenFactory screenFactory2 = this.screenFactory;
                 subscriptions.addAll(screenFactory2.run(this, new SourceScreenSupplier(screenFactory2, trip, 4), new ScreenAction(screenFactory2, 23)).subscribe());
                 return;
             }
             // With no card selected, the card list opens instead of paying. An active payment in
             // status ordinal 2 opens the option query. Any other state pays without a CVV.
-            int mode = Tracking.mode;
             Analytics.log("TripComplete_PayByCard");
             if (this.selectedCard == null) {
-                ScreenFactory screenFactory3 = this.useCases;
+                ScreenFactory screenFactory3 = this.screenFactory;
                 ListPair listPair = PaymentMethodUtils.listsFor(trip);
                 ListScreenSupplier listScreenSupplier = new ListScreenSupplier(screenFactory3, listPair, 2);
                 ScreenAction screenAction = new ScreenAction(screenFactory3, 3);
@@ -233,7 +229,7 @@ public final class WalletPresenter extends BasePresenter {
                 return;
             }
             Disposable[] disposableArr = new Disposable[1];
-            ScreenFactory screenFactory4 = this.useCases;
+            ScreenFactory screenFactory4 = this.screenFactory;
             ArrayList accountIds = trip.accountIds();
             PaymentOption paymentOption = this.selectedCard;
             String id = paymentOption != null ? paymentOption.id() : null;
@@ -252,7 +248,7 @@ public final class WalletPresenter extends BasePresenter {
         }
         // Same query as the ordinal 1 path, but the result goes to consumer 4 instead of 8.
         Disposable[] disposableArr2 = new Disposable[1];
-        ScreenFactory screenFactory5 = this.useCases;
+        ScreenFactory screenFactory5 = this.screenFactory;
         ArrayList accountIds3 = trip.accountIds();
         PaymentOption paymentOption2 = this.selectedCard;
         String id3 = paymentOption2 != null ? paymentOption2.id() : null;
@@ -380,7 +376,7 @@ public final class WalletPresenter extends BasePresenter {
             return false;
         }
         resetState();
-        ScreenFactory screenFactory = this.useCases;
+        ScreenFactory screenFactory = this.screenFactory;
         SourceScreenSupplier sourceScreenSupplier = new SourceScreenSupplier(screenFactory, trip, 8);
         ScreenAction screenAction = new ScreenAction(screenFactory, 0);
         Disposable[] disposableArr = {screenFactory.launcher.launch(this, sourceScreenSupplier, screenAction).subscribe(new WalletActionConsumer(this, 5))};
@@ -404,29 +400,29 @@ public final class WalletPresenter extends BasePresenter {
     }
 
     /**
-     * selectedCard must be set. If the card needs a CVV and str is null or not 3–4 digits, the CVV
+     * selectedCard must be set. If the card needs a CVV and cvv is null or not 3–4 digits, the CVV
      * input is shown and nothing is sent.
      */
-    public final void pay(String str) {
-        if (this.selectedCard.card.cvvRequired && (str == null || !cvvPattern.matcher(str).matches())) {
+    public final void pay(String cvv) {
+        if (this.selectedCard.card.cvvRequired && (cvv == null || !cvvPattern.matcher(cvv).matches())) {
             sendAction(WalletViewAction.SHOW_CARD_CVV_INPUT);
             return;
         }
         Maybe accountResult;
         // Without a CVV the account result carries a null second value.
-        if (str == null) {
+        if (cvv == null) {
             AccountId accountId = this.selectedCard.card.accountId;
             accountResult = Maybe.just(new AccountResult(accountId, null));
         } else {
             Maybe n2 = Maybe.just(this.selectedCard.card.accountId);
-            ChannelLoader cardLoader = this.cardRepo;
+            ChannelLoader cardLoader = this.cardLoader;
             AccountId keyAccountId = this.selectedCard.card.keyAccountId;
             // With a CVV, the key account is loaded and combined with the CVV. That result is
             // zipped with the card's account id, so an empty key lookup gives an empty result.
             Single single = cardLoader.fetchAccounts(Collections.singletonList(keyAccountId)).toSingle();
             KeyedAccountLookup lookup = new KeyedAccountLookup(keyAccountId);
             SingleMap map = new SingleMap<>(single, lookup);
-            PaymentFunction paymentFunction = new PaymentFunction(11, cardLoader, str);
+            PaymentFunction paymentFunction = new PaymentFunction(11, cardLoader, cvv);
             SingleMap map1 = new SingleMap<>(map, paymentFunction);
             TripFunction tripFunction = new TripFunction(11);
             SingleFlatMapMaybe maybe2 = new SingleFlatMapMaybe<>(map1, tripFunction);

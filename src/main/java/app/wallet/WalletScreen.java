@@ -18,7 +18,6 @@ import java.util.Optional;
 import java.util.Collection;
 import java.util.List;
 
-import app.analytics.AnalyticsState;
 import app.checkout.CheckoutProvider;
 import app.checkout.FlowState;
 import app.commands.MerchantRequest;
@@ -73,11 +72,11 @@ public final class WalletScreen extends BasePresenter {
     public Repository userSource;
     public Repository merchantSource;
     public Repository orderSource;
-    public PaymentMethodService walletState;
+    public PaymentMethodService paymentMethodService;
     public app.checkout.TopUpStages topUpStages;
     public HistoryProvider historyProvider;
     public CheckoutProvider checkoutProvider;
-    public ScreenFactory paymentRepository;
+    public ScreenFactory screenFactory;
     public PaymentState pendingOrder;
     public Collection merchants;
     public List savedMethods;
@@ -103,9 +102,9 @@ public final class WalletScreen extends BasePresenter {
         Observable observable = this.selectionSubject;
         Disposable selectionDisposable = Observable.combineLatest(observable.map(new StreamMapper(28)), observable.flatMap(new WalletFunction(this, 11), Integer.MAX_VALUE),
                 this.repository.observePricing().map(new StreamMapper(29)), this.checkoutProvider.observe(), new ScreenFunction(this, 16)).subscribe(new WalletSubscriber(this, 2));
-        Disposable disposableSubscribe = Observable.combineLatest(this.walletState.walletSource.observe(), this.historyProvider.updates().map(new ProviderMapper(9)),
+        Disposable disposableSubscribe = Observable.combineLatest(this.paymentMethodService.walletSource.observe(), this.historyProvider.updates().map(new ProviderMapper(9)),
                 this.historyProvider.changes().map(new ProviderMapper(8)), new MultiFunction(1)).subscribe(new WalletSubscriber(this, 3));
-        Observable observableA = this.walletState.walletSource.observe();
+        Observable observableA = this.paymentMethodService.walletSource.observe();
         ValuePredicate predicate = new ValuePredicate(18);
         ObservableFilter filter = new ObservableFilter<>(observableA, predicate);
         ObservableTake take = new ObservableTake<>(filter, 1);
@@ -127,7 +126,7 @@ public final class WalletScreen extends BasePresenter {
                 dismiss();
                 break;
             case 1:
-                this.disposables.addAll(this.paymentRepository.open(this, new SimpleScreenSupplier(this.paymentRepository, 13), new ScreenCallback(this.paymentRepository, 4)).subscribe());
+                this.disposables.addAll(this.screenFactory.open(this, new SimpleScreenSupplier(this.screenFactory, 13), new ScreenCallback(this.screenFactory, 4)).subscribe());
                 break;
             case 2:
                 // The payload must be an Optional. A missing account becomes an empty selection
@@ -135,7 +134,6 @@ public final class WalletScreen extends BasePresenter {
                 this.selectionSubject.onNext(Optional.ofNullable((AccountId) ((Optional) payload).orElse(null)));
                 break;
             case 3: {
-                int revision = AnalyticsState.revision;
                 Tracker.logEvent("Wallet_CreateNew");
                 // A new blank order. It does not reuse pendingOrder.
                 submitOrder(new PaymentState());
@@ -170,18 +168,15 @@ public final class WalletScreen extends BasePresenter {
                 // does nothing.
                 int itemOrdinal = ((WalletMenuItem) payload).ordinal();
                 if (itemOrdinal == 0) {
-                    int revision = AnalyticsState.revision;
                     Tracker.logEvent("Wallet_PaymentMethods");
                     // Opens the payment-methods screen with the current savedMethods list.
-                    this.disposables.addAll(this.paymentRepository.open(this, new ScreenSupplier(this.paymentRepository, this.savedMethods, 9), new ScreenCallback(this.paymentRepository, 13)).subscribe());
+                    this.disposables.addAll(this.screenFactory.open(this, new ScreenSupplier(this.screenFactory, this.savedMethods, 9), new ScreenCallback(this.screenFactory, 13)).subscribe());
                     break;
                 } else if (itemOrdinal == 1) {
-                    int revision = AnalyticsState.revision;
                     Tracker.logEvent("Wallet_DefaultTip");
-                    this.disposables.addAll(this.paymentRepository.open(this, new SimpleScreenSupplier(this.paymentRepository, 17), new ScreenCallback(this.paymentRepository, 11)).subscribe());
+                    this.disposables.addAll(this.screenFactory.open(this, new SimpleScreenSupplier(this.screenFactory, 17), new ScreenCallback(this.screenFactory, 11)).subscribe());
                     break;
                 } else if (itemOrdinal == 3) {
-                    int revision = AnalyticsState.revision;
                     Tracker.logEvent("Wallet_TransactionsHistory");
                     ObservableElementAtMaybe elementAtMaybe = new ObservableElementAtMaybe<>(this.selectionSubject, 0);
                     MaybeFlatten flatten = new MaybeFlatten<>(elementAtMaybe, new StreamMapper(1));
@@ -213,7 +208,7 @@ public final class WalletScreen extends BasePresenter {
         OrderStore orderStore = (OrderStore) ((AppComponent) component).orderStoreProvider.get();
         Checks.checkNotNull(orderStore);
         this.orderSource = new Repository(orderStore, 7);
-        this.walletState = dependencies.paymentMethodService();
+        this.paymentMethodService = dependencies.paymentMethodService();
         this.topUpStages = dependencies.topUpStages();
         this.historyProvider = dependencies.historyProvider();
         this.checkoutProvider = dependencies.checkoutProvider();
@@ -221,7 +216,7 @@ public final class WalletScreen extends BasePresenter {
         // are created through it.
         ScreenFactory screenFactory = ((SessionComponent) dependencies.factorySource).session();
         Checks.checkNotNull(screenFactory);
-        this.paymentRepository = screenFactory;
+        this.screenFactory = screenFactory;
     }
 
     public final void submitOrder(PaymentState paymentState) {
