@@ -91,7 +91,7 @@ public final class AccountEditPresenter extends BasePresenter {
         AccountModule module = ((ComponentHost) this.view()).accountModule;
         this.repository = module.accountRepository();
         this.verifier = ((SessionComponent) module.sessionComponent).verifier();
-        PhoneCodeRegistry registry = ((AppComponent) module.appComponent).getSettings();
+        PhoneCodeRegistry registry = ((AppComponent) module.appComponent).phoneCodeRegistry();
         NullChecks.requireProvided(registry);
         this.phoneCodes = registry;
         this.accountLoader = module.accountLoader();

@@ -217,7 +217,7 @@ public final class AppComponent implements ComponentContract, pricingdi.PricingC
   }
 
   /** The phone codes, defaulting to the locale's country. */
-  public final phone.PhoneCodeRegistry getSettings() {
+  public final phone.PhoneCodeRegistry phoneCodeRegistry() {
     return new phone.PhoneCodeRegistry((config.Locale) localeProvider.get());
   }
 

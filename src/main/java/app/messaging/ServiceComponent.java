@@ -69,23 +69,21 @@ public final class ServiceComponent implements ServiceDependencies {
    /**
     * Returns a new repository on each call. Only the store comes from a cached provider.
     */
-   public final PaymentRepository createRouter() {
-      AppGraph m = this.component;
+   public final PaymentRepository createPaymentRepository() {
       DataStore store = (DataStore)this.storeProvider.get();
-      UseCaseFactory useCaseFactory = (UseCaseFactory)((AppComponent)m).useCaseFactory.get();
+      UseCaseFactory useCaseFactory = (UseCaseFactory)((AppComponent)this.component).useCaseFactory.get();
       Checks.requireValue(useCaseFactory);
       return new PaymentRepository(store, useCaseFactory);
    }
 
    public final PaymentClient createClient() {
-      AppGraph m = this.component;
       // Every lookup casts the component to AppComponent, so a component of any other type fails
       // here.
-      ApiService apiService = (ApiService)((AppComponent)m).instance.services.apiService.get();
+      ApiService apiService = (ApiService)((AppComponent)this.component).instance.services.apiService.get();
       Checks.requireProvided(apiService);
-      Dispatcher dispatcher = (Dispatcher)((AppComponent)m).dispatcherProvider.get();
+      Dispatcher dispatcher = (Dispatcher)((AppComponent)this.component).dispatcherProvider.get();
       Checks.requireValue(dispatcher);
-      PreferencesStore preferences = ((AppComponent)m).prefs();
+      PreferencesStore preferences = ((AppComponent)this.component).prefs();
       Checks.requireValue(preferences);
       return new PaymentClient(apiService, dispatcher, preferences);
    }
