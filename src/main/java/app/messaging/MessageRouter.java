@@ -36,20 +36,16 @@ abstract public class MessageRouter implements MessageHandler, Mapper
         {
             if (function instanceof MessageDispatcher)
             {
-                MessageDispatcher messageDispatcher = (MessageDispatcher)function;
-                messageDispatcher.consumers.put(key, consumer);
+                ((MessageDispatcher)function).consumers.put(key, consumer);
                 return;
             }
 
             // Id 200 holding any other function is treated as a configuration error rather than
             // overwritten.
-            String name = Message.class.getName();
-            String message = "Wrong registered handler " + function + " for " + name;
-            throw new RuntimeException(message);
+            throw new RuntimeException("Wrong registered handler " + function + " for " + Message.class.getName());
         }
 
-        MessageDispatcher messageDispatcherFinal = new MessageDispatcher(key, consumer);
-        registerHandler(200, messageDispatcherFinal);
+        registerHandler(200, new MessageDispatcher(key, consumer));
     }
 
     /**
@@ -58,8 +54,7 @@ abstract public class MessageRouter implements MessageHandler, Mapper
      */
     public final void registerHandler(int key, Function function)
     {
-        Object object = handlers.put(key, function);
-        if (object != null)
+        if (handlers.put(key, function) != null)
         {
             throw new RuntimeException("Tried to register more than one message handler with same message id");
         }
