@@ -6,8 +6,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.UUID;
 
-import logging.Logger;
-
 import model.PlaceDetails;
 
 import network.NoInternetConnectionException;
@@ -17,8 +15,8 @@ public final class AutocompleteCallback implements Consumer {
     public final PlacesAutocompleter owner;
     public final int type;
 
-    public AutocompleteCallback(PlacesAutocompleter autocompleter, int i) {
-        this.type = i;
+    public AutocompleteCallback(PlacesAutocompleter autocompleter, int type) {
+        this.type = type;
         this.owner = autocompleter;
     }
 
@@ -37,12 +35,10 @@ public final class AutocompleteCallback implements Consumer {
                 // A missing connection is logged as a warning and every other failure as an error;
                 // neither is rethrown.
                 if (th instanceof NoInternetConnectionException) {
-                    Logger logger = autocompleter.log;
-                    logger.warn("NoInternetConnectionException on loading autocomplete places", th);
+                    autocompleter.log.warn("NoInternetConnectionException on loading autocomplete places", th);
                     return;
                 }
-                Logger logger2 = autocompleter.log;
-                logger2.error("Error on loading autocomplete places", th);
+                autocompleter.log.error("Error on loading autocomplete places", th);
                 return;
             default:
                 // The new token is stored under the same key the autocompleter's constructor

@@ -66,15 +66,13 @@ public final class PlacesAutocompleter {
         String placeId = prediction.placeId;
         // Cached details are tried first; the loader is deferred so it runs only on a cache miss.
         Maybe maybe = Maybe.fromOptional(Optional.ofNullable((PlaceDetails) repository.placesCache.details.entries.get(placeId)));
-        PlaceDetailsLoader loader = new PlaceDetailsLoader(repository, prediction, session, 0);
-        Single single = maybe.switchIfEmpty(new SingleDefer<>(loader));
+        Single single = maybe.switchIfEmpty(new SingleDefer<>(new PlaceDetailsLoader(repository, prediction, session, 0)));
         // The token is rotated on every successful load, cache hits included, because the callback
         // wraps the whole chain.
-        AutocompleteCallback callback = new AutocompleteCallback(this, 1);
-        return new SingleDoOnSuccess<>(single, callback);
+        return new SingleDoOnSuccess<>(single, new AutocompleteCallback(this, 1));
     }
 
-    public final Single predict(String str, int searchMode) {
+    public final Single predict(String text, int searchMode) {
 
         ServiceArea searchParams = ((ConfigState) settings.store.current).config.serviceArea;
         PickupInfo pickup = GeoUtils.centerOf(searchParams);
@@ -94,12 +92,11 @@ public final class PlacesAutocompleter {
         placesCache.getClass();
         // Text, center and radius together form the cache key, so a changed radius misses earlier
         // entries.
-        PredictionQuery query = new PredictionQuery(str, pickup, searchRadius);
+        PredictionQuery query = new PredictionQuery(text, pickup, searchRadius);
         Maybe maybe = Maybe.fromOptional(Optional.ofNullable((List) placesCache.predictions.entries.get(query)));
-        PredictionsLoader loader = new PredictionsLoader(repository, str, pickup, searchRadius, session);
         // Errors go to the type 0 callback; an empty result is emitted as an empty list instead of
         // completing with no value.
-        return maybe.switchIfEmpty(new MaybeDefer<>(loader))
+        return maybe.switchIfEmpty(new MaybeDefer<>(new PredictionsLoader(repository, text, pickup, searchRadius, session)))
                 .doOnError(new AutocompleteCallback(this, 0))
                 .onErrorComplete()
                 .switchIfEmpty(Single.just(Collections.emptyList()));
