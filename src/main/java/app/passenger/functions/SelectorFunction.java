@@ -16,8 +16,6 @@ import com.multibrains.taxi.passenger.view.PassengerSelectOnMapActivity;
 import com.multibrains.taxi.passenger.view.PassengerSelectPaymentActivity;
 import com.multibrains.taxi.passenger.view.PassengerTaxiOptionsActivity;
 
-import control.Controller;
-
 import coupon.CouponScreen;
 import coupon.CouponState;
 
@@ -30,10 +28,6 @@ import listing.Row;
 
 import locationservices.LocationResult;
 
-import mapstate.AddressState;
-import mapstate.MapConfig;
-import mapstate.MapState;
-
 import payment.PaymentMethod;
 
 import cards.PaymentOption;
@@ -44,18 +38,12 @@ import paymentlist.PaymentScreen;
 import paymentlist.PaymentSource;
 import paymentlist.PaymentState;
 
-import presenter.ActionHandler;
-import presenter.MapPresenter;
-import base.ScreenPresenter;
-
 import screen.Screen;
 
 import selection.OptionSelection;
 import selection.PaymentSelection;
 
 import selectonmap.MapScreen;
-
-import settings.MapSettings;
 
 import taxioptions.TaxiOption;
 import taxioptions.TaxiOptionsScreen;
@@ -90,11 +78,11 @@ public final class SelectorFunction implements Function {
             case 0: {
                 // Kinds 0 and 1 read the pickup and dropoff address from the current AddressState.
                 // getValue() must not be null here.
-                return ((AddressState) ((PassengerSelectAddressActivity) (ActivityScope) object).addressState.getValue()).pickupAddress;
+                return ((PassengerSelectAddressActivity) (ActivityScope) object).addressState.getValue().pickupAddress;
             }
 
             case 1: {
-                return ((AddressState) ((PassengerSelectAddressActivity) (ActivityScope) object).addressState.getValue()).dropoffAddress;
+                return ((PassengerSelectAddressActivity) (ActivityScope) object).addressState.getValue().dropoffAddress;
             }
 
             case 2: {
@@ -104,7 +92,7 @@ public final class SelectorFunction implements Function {
             case 3: {
                 // Casts through the screen interface to the concrete activity, so any other
                 // CouponScreen implementation fails.
-                return (Controller) ((PassengerSelectCouponActivity) (CouponScreen) object).controller.getValue();
+                return ((PassengerSelectCouponActivity) (CouponScreen) object).controller.getValue();
             }
 
             case 4: {
@@ -113,31 +101,31 @@ public final class SelectorFunction implements Function {
 
             case 5: {
                 // Kinds 5 to 11 read holders of PassengerSelectOnMapActivity through getValue().
-                return (MapPresenter) ((PassengerSelectOnMapActivity) (MapScreen) object).mapPresenter.getValue();
+                return ((PassengerSelectOnMapActivity) (MapScreen) object).mapPresenter.getValue();
             }
 
             case 6: {
-                return (MapState) ((PassengerSelectOnMapActivity) (MapScreen) object).mapState.getValue();
+                return ((PassengerSelectOnMapActivity) (MapScreen) object).mapState.getValue();
             }
 
             case 7: {
-                return (ScreenPresenter) ((PassengerSelectOnMapActivity) (MapScreen) object).bottomSheetPresenter.getValue();
+                return ((PassengerSelectOnMapActivity) (MapScreen) object).bottomSheetPresenter.getValue();
             }
 
             case 8: {
-                return (ScreenPresenter) ((PassengerSelectOnMapActivity) (MapScreen) object).headerPresenter.getValue();
+                return ((PassengerSelectOnMapActivity) (MapScreen) object).headerPresenter.getValue();
             }
 
             case 9: {
-                return (MapConfig) ((PassengerSelectOnMapActivity) (MapScreen) object).mapConfig.getValue();
+                return ((PassengerSelectOnMapActivity) (MapScreen) object).mapConfig.getValue();
             }
 
             case 10: {
-                return (MapSettings) ((PassengerSelectOnMapActivity) (MapScreen) object).mapSettings.getValue();
+                return ((PassengerSelectOnMapActivity) (MapScreen) object).mapSettings.getValue();
             }
 
             case 11: {
-                return (ActionHandler) ((PassengerSelectOnMapActivity) (MapScreen) object).actionHandler.getValue();
+                return ((PassengerSelectOnMapActivity) (MapScreen) object).actionHandler.getValue();
             }
 
             case 12: {
@@ -150,15 +138,15 @@ public final class SelectorFunction implements Function {
             }
 
             case 14: {
-                return (ActionHandler) ((PassengerSelectPaymentActivity) (PaymentScreen) object).actionHandler.getValue();
+                return ((PassengerSelectPaymentActivity) (PaymentScreen) object).actionHandler.getValue();
             }
 
             case 15: {
-                return (ActionHandler) ((PassengerSelectPaymentActivity) (PaymentScreen) object).secondaryActionHandler.getValue();
+                return ((PassengerSelectPaymentActivity) (PaymentScreen) object).secondaryActionHandler.getValue();
             }
 
             case 16: {
-                return (Controller) ((PassengerSelectPaymentActivity) (PaymentScreen) object).controller.getValue();
+                return ((PassengerSelectPaymentActivity) (PaymentScreen) object).controller.getValue();
             }
 
             case 17: {
@@ -194,11 +182,11 @@ public final class SelectorFunction implements Function {
             }
 
             case 18: {
-                return (ScreenPresenter) ((CustomerSettingsActivity) (SettingsScreen) object).bottomSheetPresenter.getValue();
+                return ((CustomerSettingsActivity) (SettingsScreen) object).bottomSheetPresenter.getValue();
             }
 
             case 19: {
-                return (Controller) ((CustomerSettingsActivity) (SettingsScreen) object).controller.getValue();
+                return ((CustomerSettingsActivity) (SettingsScreen) object).controller.getValue();
             }
 
             case 20: {
@@ -219,15 +207,15 @@ public final class SelectorFunction implements Function {
             }
 
             case 24: {
-                return (ActionHandler) ((PassengerTaxiOptionsActivity) (TaxiOptionsScreen) object).actionHandler.getValue();
+                return ((PassengerTaxiOptionsActivity) (TaxiOptionsScreen) object).actionHandler.getValue();
             }
 
             case 25: {
-                return (ActionHandler) ((PassengerTaxiOptionsActivity) (TaxiOptionsScreen) object).secondaryActionHandler.getValue();
+                return ((PassengerTaxiOptionsActivity) (TaxiOptionsScreen) object).secondaryActionHandler.getValue();
             }
 
             case 26: {
-                return (Controller) ((PassengerTaxiOptionsActivity) (TaxiOptionsScreen) object).controller.getValue();
+                return ((PassengerTaxiOptionsActivity) (TaxiOptionsScreen) object).controller.getValue();
             }
 
             case 27: {
@@ -243,7 +231,7 @@ public final class SelectorFunction implements Function {
             default: {
                 // Every kind above 28, and every negative kind, expects the top-up-by-coupon
                 // activity.
-                return (ScreenPresenter) ((CustomerTopUpByCouponActivity) (Listener) object).bottomSheetPresenter.getValue();
+                return ((CustomerTopUpByCouponActivity) (Listener) object).bottomSheetPresenter.getValue();
             }
         }
     }
