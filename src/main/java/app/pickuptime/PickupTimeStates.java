@@ -5,14 +5,11 @@ import common.CollectionUtils;
 import app.wallet.MultiFunction;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
-
-import java.util.Optional;
 
 import java.util.List;
 import java.util.Set;
@@ -40,14 +37,13 @@ public abstract class PickupTimeStates {
         if (states.contains("STATE_SELECT_PICKUP_TIMESTAMP_OK") && states.contains("STATE_CHECK_SELECTED_PICKUP_TIME_OK")) {
             return CompletableEmpty.INSTANCE;
         } else if (states.contains("STATE_TIMESTAMPS_REQUESTING")) {
-            Observable observable = source.states();
-            Single single = new ObservableFilter<>(observable, new MultiFunction(12)).firstOrError();
+            Single single = new ObservableFilter<>(source.states(), new MultiFunction(12)).firstOrError();
             // Waits for a filtered state set, then re-runs this check through StateMapper kind 1.
             return new SingleFlatMapCompletable<>(single, new StateMapper(source, 1));
         } else if (states.contains("STATE_SELECT_PICKUP_TIMESTAMP_NOT_SELECTED")) {
             if (states.contains("STATE_TIMESTAMPS_OK")) {
                 // get() throws NoSuchElementException if the Optional is empty.
-                List timestamps = (List) ((Optional) RequestFactory.pickupTimes(source.request)).get();
+                List timestamps = (List) RequestFactory.pickupTimes(source.request).get();
                 // The error code depends only on how many timestamps were offered: 0 gives 2, 1
                 // gives 6, 2 gives 3, and more gives 4.
                 switch (timestamps.size()) {
@@ -82,8 +78,7 @@ public abstract class PickupTimeStates {
         } else if (states.contains("STATE_ETA_WITH_DRIVERS_FAILED_NO_DRIVERS_FOR_INSTANT_ORDER")) {
             return new CompletableError(new EtaError(2));
         } else if (states.contains("STATE_ETA_WITH_DRIVERS_WORKING")) {
-            Observable observable = source.states();
-            Single single = new ObservableFilter<>(observable, new MultiFunction(11)).firstOrError();
+            Single single = new ObservableFilter<>(source.states(), new MultiFunction(11)).firstOrError();
             // Waits for a filtered state set, then re-runs this check through StateMapper kind 0.
             return new SingleFlatMapCompletable<>(single, new StateMapper(source, 0));
         } else {
