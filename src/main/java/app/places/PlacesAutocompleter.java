@@ -74,8 +74,8 @@ public final class PlacesAutocompleter {
 
     public final Single predict(String text, int searchMode) {
 
-        ServiceArea searchParams = ((ConfigState) settings.store.current).config.serviceArea;
-        PickupInfo pickup = GeoUtils.centerOf(searchParams);
+        ServiceArea serviceArea = ((ConfigState) settings.store.current).config.serviceArea;
+        PickupInfo pickup = GeoUtils.centerOf(serviceArea);
         // Fallback center for when the service area yields none.
         if (pickup == null) {
             pickup = new PickupInfo(Double.valueOf(38.48169610657401), Double.valueOf(22.501317594337156));
@@ -83,8 +83,8 @@ public final class PlacesAutocompleter {
 
         // The area's radius is used only in search mode 2 with a service area present; otherwise
         // 30000.
-        Float searchRadius = EnumOrdinals.equal(searchMode, 2) && searchParams != null ?
-                searchParams.radius : 30000.0F;
+        Float searchRadius = EnumOrdinals.equal(searchMode, 2) && serviceArea != null ?
+                serviceArea.radius : 30000.0F;
 
         String session = sessionToken;
         PlacesRepository repository = (PlacesRepository) cache;
