@@ -83,7 +83,7 @@ public class PassengerApplication extends Application {
         accountModule.accountRepository().api = accountApi;
         appComponent.pricingRepository().remote = remote;
         paymentMethodService = new PaymentMethodService(new app.source.ProfileSource(new PaymentService(remote)),
-                serviceComponent.createPaymentRepository(), new app.source.CheckoutSource(new CheckoutResult(PublishSubject.create(), null)),
+                serviceComponent.createRouter(), new app.source.CheckoutSource(new CheckoutResult(PublishSubject.create(), null)),
                 new app.source.PricingSource(), new app.source.BalanceSource(), new ChannelLoader(accountKeys, prefs),
                 new app.results.ResultCache(), new app.source.WalletSource(), new app.source.CardSource(), accountApi,
                 new sync.ConfigSource(accountModule.accountRepository()), new app.receipt.ReceiptSource(), instance.eventTracker());

@@ -69,7 +69,7 @@ public final class ServiceComponent implements ServiceDependencies {
    /**
     * Returns a new repository on each call. Only the store comes from a cached provider.
     */
-   public final PaymentRepository createPaymentRepository() {
+   public final PaymentRepository createRouter() {
       DataStore store = (DataStore)this.storeProvider.get();
       UseCaseFactory useCaseFactory = (UseCaseFactory)((AppComponent)this.component).useCaseFactory.get();
       Checks.requireValue(useCaseFactory);

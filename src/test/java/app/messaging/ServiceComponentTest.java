@@ -48,14 +48,14 @@ public class ServiceComponentTest {
         AppComponent app = new AppComponent(new ComponentBuilder(), new AppModule(), instance);
         ServiceComponent c = new ServiceComponent(new ServiceModule(), app);
 
-        PaymentRepository router = c.createPaymentRepository();
+        PaymentRepository router = c.createRouter();
         assertSame(cache, router.store.cache);
         assertSame(store, router.store.store);
         assertSame(instance.dispatcher, router.store.executors.getKey());
         assertSame(Schedulers.trampoline(), router.store.executors.getValue());
         assertSame(app.useCaseFactory.get(), router.useCaseFactory);
-        assertSame(router.store, c.createPaymentRepository().store);
-        assertNotSame(router, c.createPaymentRepository());
+        assertSame(router.store, c.createRouter().store);
+        assertNotSame(router, c.createRouter());
         PaymentClient client = c.createClient();
         assertSame(api, client.apiService);
         assertSame(instance.dispatcher, client.dispatcher);
