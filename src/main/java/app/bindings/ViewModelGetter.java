@@ -1,19 +1,10 @@
 package app.bindings;
 
-import app.controls.ActionControl;
-import app.displays.DetailDisplay;
-import app.displays.HeaderDisplay;
-import app.displays.SummaryDisplay;
 import app.transactions.TransactionHeader;
 import app.transactions.TransactionItem;
 import app.transactions.TransactionsScreen;
 import app.tripbase.TripScreenHost;
-import app.tripinfo.TripPanel;
 import app.tripscreen.TripScreen;
-import app.widgets.ButtonWidget;
-import app.widgets.ListWidget;
-import app.widgets.PanelWidget;
-import app.widgets.TextWidget;
 
 import com.multibrains.taxi.passenger.view.CustomerTopUpByCouponActivity;
 import com.multibrains.taxi.passenger.view.CustomerTransactionsActivity;
@@ -52,17 +43,17 @@ public final class ViewModelGetter implements Function {
         // and 9 onward need PassengerTripActivity.
         switch (this.selector) {
             case 0:
-                return (TextWidget) ((CustomerTopUpByCouponActivity) ((Listener) obj)).textWidget.getValue();
+                return ((CustomerTopUpByCouponActivity) ((Listener) obj)).textWidget.getValue();
             case 1:
-                return (ButtonWidget) ((CustomerTopUpByCouponActivity) ((Listener) obj)).buttonWidget.getValue();
+                return ((CustomerTopUpByCouponActivity) ((Listener) obj)).buttonWidget.getValue();
             case 2:
-                return (ListWidget) ((CustomerTransactionsActivity) ((TransactionsScreen) obj)).listWidget.getValue();
+                return ((CustomerTransactionsActivity) ((TransactionsScreen) obj)).listWidget.getValue();
             case 3:
-                return (HeaderDisplay) ((CustomerTransactionsActivity) ((TransactionsScreen) obj)).headerDisplay.getValue();
+                return ((CustomerTransactionsActivity) ((TransactionsScreen) obj)).headerDisplay.getValue();
             case 4:
-                return (SummaryDisplay) ((CustomerTransactionsActivity) ((TransactionsScreen) obj)).summaryDisplay.getValue();
+                return ((CustomerTransactionsActivity) ((TransactionsScreen) obj)).summaryDisplay.getValue();
             case 5:
-                return (ActionControl) ((CustomerTransactionsActivity) ((TransactionsScreen) obj)).actionControl.getValue();
+                return ((CustomerTransactionsActivity) ((TransactionsScreen) obj)).actionControl.getValue();
             case 6:
                 // Selectors 6 and 7 take the list item itself, not a screen.
                 return ((TransactionItem) obj).content;
@@ -82,7 +73,7 @@ public final class ViewModelGetter implements Function {
             case 13:
                 // The trip's detailsView is lazy, so this branch unwraps it with getValue(); the
                 // order's detailsView (selector 24) is the view itself.
-                return (DetailDisplay) ((PassengerTripActivity) ((TripScreen) obj)).tripViews().detailsView.getValue();
+                return ((PassengerTripActivity) ((TripScreen) obj)).tripViews().detailsView.getValue();
             case 14:
                 return ((PassengerTripActivity) ((TripScreen) obj)).mainView();
             case 15:
@@ -94,7 +85,7 @@ public final class ViewModelGetter implements Function {
             case 18:
                 return ((PassengerTripActivity) ((TripScreen) obj)).orderViews().priceView;
             case 19:
-                return (PanelWidget) ((PassengerTripActivity) ((TripScreen) obj)).panelWidget.getValue();
+                return ((PassengerTripActivity) ((TripScreen) obj)).panelWidget.getValue();
             case 20:
                 return ((PassengerTripActivity) ((TripScreen) obj)).orderViews().driverView;
             case 21:
@@ -108,16 +99,16 @@ public final class ViewModelGetter implements Function {
             case 25:
                 return ((PassengerTripActivity) ((TripScreen) obj)).orderViews().actionsView;
             case 26:
-                return (TripPanel) ((PassengerTripActivity) ((TripScreen) obj)).tripPanel.getValue();
+                return ((PassengerTripActivity) ((TripScreen) obj)).tripPanel.getValue();
             case 27:
                 // Selectors 27 and 28, and the default, read one view from the tripPanel value.
-                return ((TripPanel) ((PassengerTripActivity) ((TripScreen) obj)).tripPanel.getValue()).titleView;
+                return ((PassengerTripActivity) ((TripScreen) obj)).tripPanel.getValue().titleView;
             case 28:
-                return ((TripPanel) ((PassengerTripActivity) ((TripScreen) obj)).tripPanel.getValue()).subtitleView;
+                return ((PassengerTripActivity) ((TripScreen) obj)).tripPanel.getValue().subtitleView;
             // Covers 29 and every selector outside 0–28, so an unexpected selector yields the
             // button view or a cast failure.
             default:
-                return ((TripPanel) ((PassengerTripActivity) ((TripScreen) obj)).tripPanel.getValue()).buttonView;
+                return ((PassengerTripActivity) ((TripScreen) obj)).tripPanel.getValue().buttonView;
         }
     }
 }
