@@ -63,7 +63,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.TimeZone;
-import java.util.regex.Pattern;
 
 import holders.PriceLineHolder;
 import holders.PaymentRowHolder;
@@ -124,19 +123,19 @@ class FunctionDispatcher
     public Object apply(Object input) throws Throwable {
         switch (index) {
             case 0: {
-                recipient.RecipientPresenter saver = (recipient.RecipientPresenter) context;
+                recipient.RecipientPresenter presenter = (recipient.RecipientPresenter) context;
                 Optional receiverOptional = (Optional) input;
 
                 // An empty optional counts as false, so the presenter consumer is not called and
                 // the hint is cleared with null.
                 boolean z = (Boolean) receiverOptional.map(new app.functions.Mapper(21)).orElse(Boolean.FALSE);
                 if (z)
-                    receiverOptional.ifPresent(new consumers.PresenterConsumer(saver, 9));
+                    receiverOptional.ifPresent(new consumers.PresenterConsumer(presenter, 9));
 
-                String receiver = null;
+                String hint = null;
                 if (z)
-                    receiver = saver.resources.strings().recipientHint();
-                ((recipient.RecipientView) saver.view).recipientInput.showValue(receiver);
+                    hint = presenter.resources.strings().recipientHint();
+                ((recipient.RecipientView) presenter.view).recipientInput.showValue(hint);
 
                 // The result is the same flag that decided whether the hint is shown.
                 return z;
@@ -257,13 +256,13 @@ class FunctionDispatcher
                 return resp_1;
             }
             case 10: {
-                search.SearchPresenter receiver = (search.SearchPresenter) context;
-                AccountId requestorPaymentId = (AccountId) input;
+                search.SearchPresenter presenter = (search.SearchPresenter) context;
+                AccountId accountId = (AccountId) input;
                 // The account id is stored on the presenter before the filter is built from that
                 // presenter.
-                receiver.accountId = requestorPaymentId;
-                filters.PresenterPredicate predicate = new filters.PresenterPredicate(receiver, 8);
-                PublishSubject events = receiver.events;
+                presenter.accountId = accountId;
+                filters.PresenterPredicate predicate = new filters.PresenterPredicate(presenter, 8);
+                PublishSubject events = presenter.events;
                 // events is a PublishSubject, so only events emitted after subscription can match.
                 // The result is a Maybe of the first event that passes the predicate.
                 ObservableFilter filter = new ObservableFilter<>(events, predicate);
@@ -416,7 +415,6 @@ class FunctionDispatcher
             }
             case 14: {
                 regions.RegionInfoLoader req = (regions.RegionInfoLoader) context;
-                Throwable resp = (Throwable) input;
 
                 return Observable
                         .just(Optional.empty())
@@ -467,9 +465,7 @@ class FunctionDispatcher
             }
             case 17: {
                 presenter.LaunchPresenter req = (presenter.LaunchPresenter) context;
-                app.AppEvent resp = (app.AppEvent) input;
 
-                logging.LogCategory messageStatus_ = startup.StartupTasks.LOG;
                 LinkedList comp = req.pendingActions;
 
                 app.account.ActionRunner resp_1
@@ -531,11 +527,11 @@ class FunctionDispatcher
                                 MaybeEmpty.INSTANCE;
             }
             case 21: {
-                addresses.AddressLookup logger = (addresses.AddressLookup) context;
+                addresses.AddressLookup addressLookup = (addresses.AddressLookup) context;
                 Throwable throwable = (Throwable) input;
                 // The error is logged and replaced with an empty Optional, so the address lookup
                 // does not fail the stream.
-                logger.log.warn("Error on obtaining address for routeItem.", throwable);
+                addressLookup.log.warn("Error on obtaining address for routeItem.", throwable);
                 return Optional.empty();
             }
             case 22: {
@@ -543,24 +539,24 @@ class FunctionDispatcher
                 Optional optional = (Optional) input;
                 // Menu entries appear in the order they are added. Saved places and appearance are
                 // always present.
-                LinkedList pair = new LinkedList<>();
-                pair.add(new Pair(menu.MenuItem.SAVED_PLACES, null));
+                LinkedList menuItems = new LinkedList<>();
+                menuItems.add(new Pair(menu.MenuItem.SAVED_PLACES, null));
                 profilePresenter.session.state().settings.load();
-                pair.add(new Pair(menu.MenuItem.APPEARANCE, Boolean.TRUE));
-                main.MainScreen settings = (main.MainScreen) profilePresenter.getView();
-                SupportContacts settings1 = settings.contacts;
+                menuItems.add(new Pair(menu.MenuItem.APPEARANCE, Boolean.TRUE));
+                main.MainScreen mainScreen = (main.MainScreen) profilePresenter.getView();
+                SupportContacts contacts = mainScreen.contacts;
                 // Get in touch is shown when at least one support contact field is non-empty.
-                if (StringUtils.isNotEmpty(settings1.phone) || StringUtils.isNotEmpty(settings1.email)
-                        || StringUtils.isNotEmpty(settings1.whatsapp) || StringUtils.isNotEmpty(settings1.telegram) || StringUtils.isNotEmpty(settings1.viber)
-                        || StringUtils.isNotEmpty(settings1.website) || StringUtils.isNotEmpty(settings1.facebook) || StringUtils.isNotEmpty(settings1.instagram)
-                        || StringUtils.isNotEmpty(settings1.twitter) || StringUtils.isNotEmpty(settings1.skype) || StringUtils.isNotEmpty(settings1.supportUrl))
-                    pair.add(new Pair(menu.MenuItem.GET_IN_TOUCH, null));
+                if (StringUtils.isNotEmpty(contacts.phone) || StringUtils.isNotEmpty(contacts.email)
+                        || StringUtils.isNotEmpty(contacts.whatsapp) || StringUtils.isNotEmpty(contacts.telegram) || StringUtils.isNotEmpty(contacts.viber)
+                        || StringUtils.isNotEmpty(contacts.website) || StringUtils.isNotEmpty(contacts.facebook) || StringUtils.isNotEmpty(contacts.instagram)
+                        || StringUtils.isNotEmpty(contacts.twitter) || StringUtils.isNotEmpty(contacts.skype) || StringUtils.isNotEmpty(contacts.supportUrl))
+                    menuItems.add(new Pair(menu.MenuItem.GET_IN_TOUCH, null));
                 // Update available is shown only when the optional carries a value.
                 if (optional.isPresent())
-                    pair.add(new Pair(menu.MenuItem.UPDATE_AVAILABLE, null));
+                    menuItems.add(new Pair(menu.MenuItem.UPDATE_AVAILABLE, null));
 
 
-                return pair;
+                return menuItems;
             }
             case 23: {
                 WalletHost walletHost = (WalletHost) context;
@@ -599,7 +595,7 @@ class FunctionDispatcher
                     // The account id is translated through the request's id map, and Map.get gives
                     // null when there is no mapping. The untranslated id is kept in
                     // sourceAccountId.
-                    AccountId accountId = (AccountId) ((Map) saver.accountIds).get(account.accountId);
+                    AccountId accountId = (AccountId) saver.accountIds.get(account.accountId);
 
                     EstimateEntry estimate = new EstimateEntry();
                     estimate.accountId = accountId;
@@ -696,7 +692,7 @@ class FunctionDispatcher
                 return new CompletableDoFinally(resp_, finallyAction);
             }
             case 28: {
-                CouponFlow couponAddingAction = (CouponFlow) context;
+                CouponFlow couponFlow = (CouponFlow) context;
                 StopAddress stopAddress = (StopAddress) input;
 
                 Maybe maybeRequestorCouponDetails;
@@ -704,10 +700,10 @@ class FunctionDispatcher
                 if (stopAddress.details != null) {
                     maybeRequestorCouponDetails = Maybe.just(stopAddress);
                 } else {
-                    Maybe details = couponAddingAction
+                    Maybe details = couponFlow
                             .detailsSource
                             .fetch(common.StopUtils.toRequest(stopAddress));
-                    PointStateConsumer onSubscribe = new PointStateConsumer(couponAddingAction, 4);
+                    PointStateConsumer onSubscribe = new PointStateConsumer(couponFlow, 4);
                     Consumer emptyConsumer = Functions.emptyConsumer();
                     Action emptyAction = Functions.EMPTY_ACTION;
                     MaybePeek peek = new MaybePeek<>(details, onSubscribe, emptyConsumer, emptyConsumer,
@@ -717,7 +713,7 @@ class FunctionDispatcher
                     // stop.
                     MaybeDoFinally withFinally = new MaybeDoFinally<>(peek, new app.account.ActionRunner
                             (
-                                    couponAddingAction,
+                                    couponFlow,
                                     22
                             ));
                     maybeRequestorCouponDetails = new MaybeMap<>(withFinally, new DetailsMapper(
@@ -730,26 +726,24 @@ class FunctionDispatcher
             }
             default: {
                 WalletPresenter paymentPresenter = (WalletPresenter) context;
-                Optional pair = (Optional) input;
-                Pattern inputPattern = WalletPresenter.cvvPattern;
+                Optional selection = (Optional) input;
 
                 // When there is no selection, a Pair of nulls is used, so the selected account id
                 // and label are sent as null.
-                Pair pair_ = (Pair) pair.orElse(new Pair(null, null));
-                trip.Trip s = paymentPresenter.tripState;
-                FeeItem fm = ZoneUtils.toFee(s.price(), s.currency());
-                core.PaymentScreen s_ = (main.MainScreen) paymentPresenter.getView();
-                AccountId paymentId = s.order().accountId;
+                Pair selected = (Pair) selection.orElse(new Pair(null, null));
+                trip.Trip tripState = paymentPresenter.tripState;
+                FeeItem fee = ZoneUtils.toFee(tripState.price(), tripState.currency());
+                core.PaymentScreen screen = (main.MainScreen) paymentPresenter.getView();
                 PaymentRequest req = new PaymentRequest();
-                req.accountId = paymentId;
+                req.accountId = tripState.order().accountId;
                 // The payment type is always CREDIT_CARD, and the amount comes from the trip's
                 // price and currency.
                 req.type = PaymentType.CREDIT_CARD;
-                req.amount = fm;
-                req.selectedAccountId = (AccountId) pair_.first;
-                req.selectedLabel = (String) pair_.second;
+                req.amount = fee;
+                req.selectedAccountId = (AccountId) selected.first;
+                req.selectedLabel = (String) selected.second;
 
-                return s_.submit(req);
+                return screen.submit(req);
             }
         }
     }
@@ -757,17 +751,17 @@ class FunctionDispatcher
     @Override
     public void bindText(binding.Item view, adapter.ItemView model) {
         strings.AppStrings string = (strings.AppStrings) context;
-        sections.SectionHeader trpbs = (sections.SectionHeader) view;
-        sections.SectionView trpv = (sections.SectionView) model;
+        sections.SectionHeader header = (sections.SectionHeader) view;
+        sections.SectionView sectionView = (sections.SectionView) model;
 
         String text = null;
         // Only ordinals 0 and 1 have titles; any other kind sets the label text to null.
-        switch (enums.EnumOrdinals.ordinal(trpbs.kind)) {
+        switch (enums.EnumOrdinals.ordinal(header.kind)) {
             case 0 -> text = string.primarySectionTitle();
             case 1 -> text = string.secondarySectionTitle();
         }
 
-        ((holders.SectionHolder) trpv).label.setText(text);
+        ((holders.SectionHolder) sectionView).label.setText(text);
     }
 
     @Override
@@ -779,7 +773,7 @@ class FunctionDispatcher
                 PriceLineView binding = (PriceLineView) trbvv;
 
                 localization.LocaleHolder locale = req.locale;
-                strings.AppStrings requestorStrings = ((resources.ResourceProvider) locale.provider)
+                strings.AppStrings requestorStrings = locale.provider
                         .strings(null);
 
                 String requestorLine2 = null;
@@ -790,7 +784,7 @@ class FunctionDispatcher
                     // The amount is converted before it is formatted, and the formatted value is
                     // inserted into the mode's price string.
                     long subtotalWithTax = req.converter.convert(model.amount);
-                    requestorLine3Price = ((resources.ResourceProvider) locale.provider)
+                    requestorLine3Price = locale.provider
                             .formats()
                             .currencyFormat
                             .format(Long.valueOf(subtotalWithTax));
