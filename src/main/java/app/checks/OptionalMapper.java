@@ -152,7 +152,6 @@ public final class OptionalMapper implements Function {
                             Iterator it = stops.iterator();
                             while (it.hasNext()) {
                                 StopAddress stop = (StopAddress) it.next();
-                                int mode = LocationMapper.mode;
                                 // Null stops stay as null points so each point keeps the index of
                                 // its stop.
                                 if (stop == null) {

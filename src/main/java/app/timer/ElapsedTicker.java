@@ -95,9 +95,8 @@ public abstract class ElapsedTicker {
             l = null;
         }
         PresenterTicker ticker = (PresenterTicker) this;
-        int kind = ticker.kind;
         Presenter presenter = ticker.presenter;
-        switch (kind) {
+        switch (ticker.kind) {
             case 0: {
                 String text;
                 if (l != null) {
