@@ -30,9 +30,9 @@ public class MainScreenTest {
         MainScreen screen = Robolectric.buildActivity(MainScreen.class).setup().get();
         PassengerApplication app = (PassengerApplication) screen.getApplication();
         assertSame(app.backend, app.sessionComponent.module.backend);
-        assertSame(app.paymentMethodService, screen.menu.userRepo);
-        assertSame(app.appComponent.pricingRepository(), screen.menu.walletRepo);
-        assertSame(app.sessionComponent.session(), screen.menu.menuAction);
+        assertSame(app.paymentMethodService, screen.menu.paymentMethodService);
+        assertSame(app.appComponent.pricingRepository(), screen.menu.pricingRepository);
+        assertSame(app.sessionComponent.session(), screen.menu.screenFactory);
         assertEquals("Passenger", screen.appInfo.name);
         app.injection.AppComponent graph = app.appComponent;
         for (inject.ValueProvider binding : Arrays.asList(graph.navigationHandlerProvider, graph.networkProvider,
@@ -43,6 +43,6 @@ public class MainScreenTest {
 
         MainScreen second = Robolectric.buildActivity(MainScreen.class).setup().get();
         assertSame(app.appComponent, second.screenComponent.appComponent);
-        assertSame(app.paymentMethodService, second.menu.userRepo);
+        assertSame(app.paymentMethodService, second.menu.paymentMethodService);
     }
 }

@@ -23,7 +23,7 @@ import geo.LocationService;
  * them, so createComponent must run first.
  */
 public final class MainMenuViewModel extends base.ScreenPresenter {
-    public app.factory.ScreenFactory menuAction;
+    public app.factory.ScreenFactory screenFactory;
     public waypoints.PointsStore pointsStore;
     public repository.Repository couponStore;
     public accounts.ProfileStore profileStore;
@@ -32,8 +32,8 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
      * Screens are opened on behalf of host, not this view model.
      */
     public final presenters.BasePresenter host;
-    public app.payment.PaymentMethodService userRepo;
-    public app.payment.PricingRepository walletRepo;
+    public app.payment.PaymentMethodService paymentMethodService;
+    public app.payment.PricingRepository pricingRepository;
     public intro.OnboardingPreferences onboarding;
     public String becomeDriverUrl;
     public boolean walletOnboarded;
@@ -86,12 +86,12 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
                         // With cached profile entries this opens screen 5; otherwise it opens the
                         // configured screen built from the MainScreen configuration.
                         if (!profileStore.state.cache.entries.values().isEmpty()) {
-                            app.factory.ScreenFactory factory = this.menuAction;
+                            app.factory.ScreenFactory factory = this.screenFactory;
                             disposables.addAll(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 5),
                                     new navigation.ScreenCloseHandler(factory, 20)).subscribe());
                             return;
                         }
-                        app.factory.ScreenFactory factory = this.menuAction;
+                        app.factory.ScreenFactory factory = this.screenFactory;
                         model.Configuration configDetails = ((main.MainScreen) getRoot()).configuration;
                         disposables.addAll(factory.open(p, new app.factory.ConfiguredScreenSupplier(factory, configDetails),
                                 new navigation.ScreenCloseHandler(factory, 18)).subscribe());
@@ -104,7 +104,7 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
                         // ONBOARDING_WALLET_KEY has never been stored. Otherwise the wallet screen
                         // opens directly.
                         if (walletOnboarded && ((prefs.KeyValuePreferences) onboarding.preferences).getString("ONBOARDING_WALLET_KEY", null) == null) {
-                            app.factory.ScreenFactory factory = this.menuAction;
+                            app.factory.ScreenFactory factory = this.screenFactory;
                             Completable showOnboarding = factory.open(p,
                                     new app.factory.SimpleScreenSupplier(factory, 12),
                                     new navigation.ScreenResultHandler(factory, 2));
@@ -114,34 +114,34 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
                             // completes, fails or is disposed.
                             Completable onboardingFinished = new CompletableDoFinally(showOnboarding, onFinish);
 
-                            app.factory.ScreenFactory walletFactory = this.menuAction;
+                            app.factory.ScreenFactory walletFactory = this.screenFactory;
                             disposables.addAll(onboardingFinished
                                     .andThen(walletFactory.open(p, new app.factory.SimpleScreenSupplier(walletFactory, 14),
                                             new navigation.ScreenResultHandler(walletFactory, 5))).subscribe());
                             return;
                         }
-                        app.factory.ScreenFactory factory = this.menuAction;
+                        app.factory.ScreenFactory factory = this.screenFactory;
                         disposables.addAll(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 14),
                                 new navigation.ScreenResultHandler(factory, 5)).subscribe());
                         return;
                     }
                 case 2:
                     {
-                        app.factory.ScreenFactory factory = this.menuAction;
+                        app.factory.ScreenFactory factory = this.screenFactory;
                         disposables.addAll(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 6),
                                 new navigation.ScreenCloseHandler(factory, 21)).subscribe());
                         return;
                     }
                 case 3:
                     {
-                        app.factory.ScreenFactory factory = this.menuAction;
+                        app.factory.ScreenFactory factory = this.screenFactory;
                         disposables.addAll(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 7),
                                 new navigation.ScreenCloseHandler(factory, 22)).subscribe());
                         return;
                     }
                 case 4:
                     {
-                        app.factory.ScreenFactory factory = this.menuAction;
+                        app.factory.ScreenFactory factory = this.screenFactory;
                         disposables.addAll(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 9),
                                 new navigation.ScreenCloseHandler(factory, 25)).subscribe());
                         return;
@@ -156,7 +156,7 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
                     return;
             }
             // Only item 5 reaches this point; every other case returns earlier.
-            app.factory.ScreenFactory factory = this.menuAction;
+            app.factory.ScreenFactory factory = this.screenFactory;
             disposables.addAll(factory.open(p, new app.factory.SimpleScreenSupplier(factory, 8),
                     new navigation.ScreenCloseHandler(factory, 23)).subscribe());
         }
@@ -165,13 +165,12 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
     @Override
     public final void onStart() {
         super.onStart();
-        Observable restaurant = userRepo.paymentRepository.observe().map(new payment.PaymentMappers(28));
+        Observable restaurant = paymentMethodService.paymentRepository.observe().map(new payment.PaymentMappers(28));
         Observable geoData = locationService.observeState().map(new payment.PaymentMappers(7));
-        Observable user = userRepo.observeAccounts().startWithItem(Optional.empty());
-        Observable points = walletRepo.observePricing().map(new app.checks.OptionalMapper(25));
+        Observable user = paymentMethodService.observeAccounts().startWithItem(Optional.empty());
+        Observable points = pricingRepository.observePricing().map(new app.checks.OptionalMapper(25));
         Boolean initial = Boolean.FALSE;
         Observable defaultZone = Observable.concat(Observable.just(initial), points);
-        app.payment.PricingRepository pricingRepository = walletRepo;
         streams.PricingStreams firstStreams = (streams.PricingStreams) ((pricing.PricingDataSource) pricingRepository.dataSource).streams;
         Observable pricingUpdates = Observable.merge(firstStreams.addedEvents, firstStreams.changedEvents);
         streams.PricingStreams secondStreams = (streams.PricingStreams) ((pricing.PricingDataSource) pricingRepository.dataSource).streams;
@@ -222,7 +221,7 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
         // streams and emits nothing to the view.
         Disposable subscribeOnboardingState =
                 Observable.combineLatest(
-                                userRepo.paymentRepository.observe().map(new payment.PaymentMappers(28)),
+                                paymentMethodService.paymentRepository.observe().map(new payment.PaymentMappers(28)),
                                 locationService.observeState().map(new payment.PaymentMappers(7)),
                                 new combine.Combiner(20))
                         .subscribe(new MenuStateConsumer(this, 1));
@@ -236,14 +235,14 @@ public final class MainMenuViewModel extends base.ScreenPresenter {
         // handleEvent use.
         components.ScreenComponent component = ((main.MainScreen) getRoot()).screenComponent;
         profileStore = component.profileStore();
-        walletRepo = ((pricingdi.PricingComponent) component.pricingComponent).pricingRepository();
+        pricingRepository = ((pricingdi.PricingComponent) component.pricingComponent).pricingRepository();
         menuInteractor = component.menuInteractor();
         app.factory.ScreenFactory factory = ((app.payments.SessionComponent) component.sessionComponent).session();
-        // The factory is checked before assignment, because handleEvent calls menuAction.open
+        // The factory is checked before assignment, because handleEvent calls screenFactory.open
         // without checks.
         checks.NullChecks.requireValue(factory);
-        menuAction = factory;
-        userRepo = component.paymentMethodService();
+        screenFactory = factory;
+        paymentMethodService = component.paymentMethodService();
         locationService = component.locationService();
         components.ModuleDependencies dependencies = (components.ModuleDependencies) component.modulesProvider.get();
         modules.ModuleAdapter adapter = new modules.ModuleAdapter(dependencies);

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
 public final class TopUpPresenter extends presentation.BasePresenter {
     public com.bumptech.glide.h_2 imageLoader;
     public final app.checkout.PaymentState initialTopUp;
-    public app.payment.PricingRepository paymentMethod;
+    public app.payment.PricingRepository pricingRepository;
     public repository.ApiRepository repo;
     public Boolean topUpSuccess;
     public final flow.TopUpRequest topUpRequest;
@@ -55,7 +55,7 @@ public final class TopUpPresenter extends presentation.BasePresenter {
         mvp.Session session = (mvp.Session) ((app.injection.AppComponent) dependencies.component).sessionProvider.get();
         this.binding = binders.SessionBinder.bind(session, session, 10);
         this.imageLoader = dependencies.imageLoader();
-        this.paymentMethod = ((pricingdi.PricingComponent) dependencies.services).pricingRepository();
+        this.pricingRepository = ((pricingdi.PricingComponent) dependencies.services).pricingRepository();
         repository.ApiRepository apiRepository = ((app.payments.SessionComponent) dependencies.factorySource).repository();
         // Fails here, before assignment, rather than on the first event.
         checks.Checks.requireNonNull(apiRepository);

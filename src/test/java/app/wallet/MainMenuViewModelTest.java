@@ -30,7 +30,7 @@ public class MainMenuViewModelTest {
 
     Screen click(String name) {
         screen.list.getChildAt(MainScreenTest.rows(screen).indexOf(name)).performClick();
-        return menu.menuAction.navigator.stack.peek();
+        return menu.screenFactory.navigator.stack.peek();
     }
 
     @Test
@@ -48,10 +48,10 @@ public class MainMenuViewModelTest {
         assertNull(prefs.getString("ONBOARDING_WALLET_KEY"));
         onboarding.dismiss();
         assertEquals(Optional.of("true"), menu.onboarding.store.subjects.get("ONBOARDING_WALLET_KEY").blockingFirst());
-        assertTrue(menu.menuAction.navigator.stack.peek() instanceof WalletScreen);
-        int shown = menu.menuAction.navigator.stack.size();
+        assertTrue(menu.screenFactory.navigator.stack.peek() instanceof WalletScreen);
+        int shown = menu.screenFactory.navigator.stack.size();
         assertTrue(click("WALLET") instanceof WalletScreen);
-        assertEquals(shown + 1, menu.menuAction.navigator.stack.size());
+        assertEquals(shown + 1, menu.screenFactory.navigator.stack.size());
     }
 
     @Test
@@ -65,9 +65,9 @@ public class MainMenuViewModelTest {
         assertTrue(shows("PROMOTIONS"));
         assertTrue(click("PROFILE") instanceof MenuItemsPresenter);
         assertTrue(click("TRIPS") instanceof wallet.BasicScreen);
-        int shown = menu.menuAction.navigator.stack.size();
+        int shown = menu.screenFactory.navigator.stack.size();
         click("TRANSACTIONS");
-        assertEquals(shown + 1, menu.menuAction.navigator.stack.size());
+        assertEquals(shown + 1, menu.screenFactory.navigator.stack.size());
         assertTrue(click("SETTINGS") instanceof screen.PooledScreen);
         click("BECOME_DRIVER");
         assertEquals("https://example.com/drive", shadowOf(screen).getNextStartedActivity().getData().toString());
