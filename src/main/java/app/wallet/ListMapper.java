@@ -39,10 +39,10 @@ public final class ListMapper implements Function {
                 Maybe maybe = apiRepository.executor.execute(topUpPresenter, new repository.ListCall(apiRepository, list, 5), new repository.ErrorHandler(apiRepository, 14));
                 return new MaybeMapOptional<>(maybe, new mappers.ResultMapper(29));
             default:
-                TopUpPresenter topUpPresenter2 = this.owner;
+                TopUpPresenter presenter = this.owner;
                 List list2 = (List) obj;
-                repository.ApiRepository apiRepository2 = topUpPresenter2.repo;
-                Maybe maybe2 = apiRepository2.executor.execute(topUpPresenter2, new repository.ListCall(apiRepository2, list2, 4), new repository.ErrorHandler(apiRepository2, 13));
+                repository.ApiRepository apiRepository2 = presenter.repo;
+                Maybe maybe2 = apiRepository2.executor.execute(presenter, new repository.ListCall(apiRepository2, list2, 4), new repository.ErrorHandler(apiRepository2, 13));
                 MaybeMapOptional optional = new MaybeMapOptional<>(maybe2, new mappers.ResultMapper(27));
                 // Kind 1 unwraps the Optional through ResultMapper 27, then maps any present value
                 // with ResultMapper 28. Empty stays empty.

@@ -33,15 +33,15 @@ public final class TopUpMapper implements Function {
                 com.bumptech.glide.h_2 imageLoader = topUpPresenter2.imageLoader;
                 return imageLoader.o(paymentState, new callbacks.PresenterCallback(topUpPresenter2, 7), new ListMapper(topUpPresenter2, 1));
             default:
-                TopUpPresenter topUpPresenter3 = this.owner;
+                TopUpPresenter presenter = this.owner;
                 app.checkout.PaymentState paymentState2 = (app.checkout.PaymentState) obj;
                 // Ordinal 0 is handled by its own call; all other known methods share one call.
                 switch (paymentState2.method.ordinal()) {
                     case 0:
-                        repository.ApiRepository apiRepository = topUpPresenter3.repo;
+                        repository.ApiRepository apiRepository = presenter.repo;
                         // Ordinal 0 uses TopUpCall variant 1 with error handler 12. An empty
                         // Optional from ResultMapper 26 completes the Maybe without a value.
-                        Maybe maybe = apiRepository.executor.execute(topUpPresenter3, new repository.TopUpCall(apiRepository, paymentState2, 1), new repository.ErrorHandler(apiRepository, 12));
+                        Maybe maybe = apiRepository.executor.execute(presenter, new repository.TopUpCall(apiRepository, paymentState2, 1), new repository.ErrorHandler(apiRepository, 12));
                         return new MaybeMapOptional<>(maybe, new mappers.ResultMapper(26));
                     case 1:
                     case 2:
@@ -52,10 +52,10 @@ public final class TopUpMapper implements Function {
                     case 7:
                     case 8:
                     case 9:
-                        repository.ApiRepository apiRepository2 = topUpPresenter3.repo;
+                        repository.ApiRepository apiRepository2 = presenter.repo;
                         // Ordinals 1 to 9 share TopUpCall variant 0, error handler 11 and
                         // ResultMapper 25.
-                        Maybe maybe2 = apiRepository2.executor.execute(topUpPresenter3, new repository.TopUpCall(apiRepository2, paymentState2, 0), new repository.ErrorHandler(apiRepository2, 11));
+                        Maybe maybe2 = apiRepository2.executor.execute(presenter, new repository.TopUpCall(apiRepository2, paymentState2, 0), new repository.ErrorHandler(apiRepository2, 11));
                         return new MaybeMapOptional<>(maybe2, new mappers.ResultMapper(25));
                     default:
                         // Other ordinals fail the Maybe rather than throwing, so the error reaches
