@@ -20,9 +20,8 @@ public final class ProgressAction implements Action {
 
     @Override
     public final void run() {
-        int i = this.id;
         ProgressHost progressHost = this.host;
-        switch (i) {
+        switch (this.id) {
             case 0:
                 progressHost.progressDisposable = null;
                 progressHost.emit(new ProgressState(ProgressType.SHOW_PROGRESS, false));

@@ -13,9 +13,8 @@ public final class TopUpResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
         TopUpPresenter topUpPresenter = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
                 // The flag is stored even when false, but only a true result re-renders.
