@@ -185,13 +185,13 @@ class MultiFunction(val kind: Int) : Function<Any, Any>, BiFunction<Any, Any, An
             5 -> (t1 as Boolean) && (t2 as Boolean)
             6 -> SetOps.combine(t1 as Set<*>, t2 as Set<*>)
             7 -> {
-                val referral = t1 as OrderDraft
+                val draft = t1 as OrderDraft
                 val actualCost = t2 as Double
-                referral.cost = if ((referral.paymentMethods ?: emptyList<Any?>()).let { list ->
+                draft.cost = if ((draft.paymentMethods ?: emptyList<Any?>()).let { list ->
                         list.size == 1 && (list[0] as PaymentOption).kind === PaymentType.CASH
                     }
                 ) 0.0 else actualCost!!
-                referral
+                draft
             }
             8 -> RouteSelection(
                 t1 as RoutePlan,
