@@ -75,8 +75,8 @@ class SwitchRunnable(val `object`: Any, val kind: Int) : Runnable {
             }
 
             4 -> {
-                val paymentsManager = `object` as StateUpdater
-                paymentsManager.update(true)
+                val updater = `object` as StateUpdater
+                updater.update(true)
             }
 
             5 -> {
@@ -86,8 +86,8 @@ class SwitchRunnable(val `object`: Any, val kind: Int) : Runnable {
 
             6 -> {
                 val modeChangeHandler = `object` as ModeChangeHandler
-                val listener = modeChangeHandler.target as ModeScreen
-                listener.toggle.setActive(false)
+                val screen = modeChangeHandler.target as ModeScreen
+                screen.toggle.setActive(false)
             }
 
             7 -> {
@@ -97,11 +97,11 @@ class SwitchRunnable(val `object`: Any, val kind: Int) : Runnable {
             }
 
             8 -> {
-                val serviceScreenHandler = `object` as AccountScreen
+                val accountScreen = `object` as AccountScreen
                 // This is an unchecked cast, so a navigation object that is not a Subject fails
                 // here before any event is emitted.
-                val listener = serviceScreenHandler.navigation as Subject<Any?>
-                listener.onNext(NavigationEvent(Navigation.CREATE_WALLET, null))
+                val navigation = accountScreen.navigation as Subject<Any?>
+                navigation.onNext(NavigationEvent(Navigation.CREATE_WALLET, null))
             }
 
             9 -> {
@@ -118,8 +118,8 @@ class SwitchRunnable(val `object`: Any, val kind: Int) : Runnable {
             // This branch sits after 9, but when-branches match on exact values, so the order of
             // the cases has no effect.
             3 -> {
-                val walletTaskAdapter = `object` as TaskRunner
-                TaskRunner.runPending(walletTaskAdapter)
+                val taskRunner = `object` as TaskRunner
+                TaskRunner.runPending(taskRunner)
             }
 
             else -> {
