@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class MenuItemsPresenter extends presenters.BasePresenter {
     public final int variant;
-    public app.factory.ScreenFactory interactor;
+    public app.factory.ScreenFactory screenFactory;
 
     public MenuItemsPresenter(di.ServiceLocator locator, int selector) {
         super(locator);
@@ -42,15 +42,15 @@ public final class MenuItemsPresenter extends presenters.BasePresenter {
                         int ordinal2 = ((promo.PromoItem) action.payload).ordinal();
                         if (ordinal2 != 0) {
                             if (ordinal2 == 1) {
-                                app.factory.ScreenFactory factory = this.interactor;
+                                app.factory.ScreenFactory factory = this.screenFactory;
                                 // The subscription is kept in the presenter's CompositeDisposable
                                 // rather than discarded.
                                 Disposable subscribeMenuAction = factory.open(this, new app.factory.SimpleScreenSupplier(factory, 11), new navigation.ScreenResultHandler(factory, 0)).subscribe();
                                 disposables.addAll(subscribeMenuAction);
                             }
                         } else {
-                            app.factory.ScreenFactory interactor = this.interactor;
-                            disposables.addAll(interactor.open(this, new app.factory.SimpleScreenSupplier(interactor, 15), new navigation.ScreenResultHandler(interactor, 6)).subscribe());
+                            app.factory.ScreenFactory factory = this.screenFactory;
+                            disposables.addAll(factory.open(this, new app.factory.SimpleScreenSupplier(factory, 15), new navigation.ScreenResultHandler(factory, 6)).subscribe());
                         }
                     }
                 } else {
@@ -64,14 +64,14 @@ public final class MenuItemsPresenter extends presenters.BasePresenter {
                     if (ordinal3 == 1) {
                         int ordinal4 = ((profile.ProfileItem) action2.payload).ordinal();
                         if (ordinal4 == 0) {
-                            app.factory.ScreenFactory interactor2 = this.interactor;
+                            app.factory.ScreenFactory interactor2 = this.screenFactory;
                             // The root must be a MainScreen; its configuration is passed as the
                             // opened screen's arguments.
                             model.Configuration configuration = ((main.MainScreen) getRoot()).configuration;
                             Disposable disposable = interactor2.open(this, new base.ArgsSupplier(26, interactor2, configuration), new navigation.ScreenResultHandler(interactor2, 3)).subscribe();
                             disposables.addAll(disposable);
                         } else if (ordinal4 == 1) {
-                            app.factory.ScreenFactory factory2 = this.interactor;
+                            app.factory.ScreenFactory factory2 = this.screenFactory;
                             Disposable subscribeMenuAction2 = factory2.open(this, new app.factory.SimpleScreenSupplier(factory2, 10), new navigation.ScreenCloseHandler(factory2, 29)).subscribe();
                             disposables.addAll(subscribeMenuAction2);
                         }
@@ -115,9 +115,9 @@ public final class MenuItemsPresenter extends presenters.BasePresenter {
                 app.payments.SessionComponent sessionComponent = (app.payments.SessionComponent) builder.sessionComponent;
                 app.factory.ScreenFactory factory = sessionComponent.session();
                 // The factory is checked before it is stored, because both event branches call
-                // interactor.open without a null check.
+                // screenFactory.open without a null check.
                 checks.NullChecks.requireValue(factory);
-                this.interactor = factory;
+                this.screenFactory = factory;
                 break;
             default:
                 mvp.Session session2 = (mvp.Session) ((app.injection.AppComponent) builder.appComponent).sessionProvider.get();
@@ -125,7 +125,7 @@ public final class MenuItemsPresenter extends presenters.BasePresenter {
                 app.payments.SessionComponent sessionComponent2 = (app.payments.SessionComponent) builder.sessionComponent;
                 app.factory.ScreenFactory factory2 = sessionComponent2.session();
                 checks.NullChecks.requireValue(factory2);
-                this.interactor = factory2;
+                this.screenFactory = factory2;
                 break;
         }
     }
