@@ -33,8 +33,7 @@ public final class SettingsPresenter extends presenters.BasePresenter {
     }
 
     @Override
-    public final void handleEvent(mvp.Event event) {
-        mvp.Event action = event;
+    public final void handleEvent(mvp.Event action) {
         switch (this.variant) {
             case 0:
                 if (((actions.AboutAction) action).type == actions.AboutActionType.EXIT) {
@@ -50,8 +49,7 @@ public final class SettingsPresenter extends presenters.BasePresenter {
                         // on unboxing.
                         double amount = (Double) settingsAction.payload;
                         Disposable s = ((di.ServiceLocator) ((interactors.AmountInteractor) this.source).locator).submitAmount(amount).subscribe(new callbacks.PresenterCallback(this, 18));
-                        Disposable[] disposables = {s};
-                        this.disposables.addAll(disposables);
+                        this.disposables.addAll(s);
                     }
                 } else {
                     this.close();
@@ -80,10 +78,10 @@ public final class SettingsPresenter extends presenters.BasePresenter {
                     stops.StopPoint stopPoint = store.get(0);
                     StopAddress address = stopPoint.address;
                     PointDetails details = address != null ? address.details : null;
-                    String notation = details != null ? details.comment : null;
+                    String comment = details != null ? details.comment : null;
                     // A null address or null details counts as a null comment, so nothing is
                     // written when the old and new comments are both null.
-                    if (!Objects.equals(notation, newDetails.comment)) {
+                    if (!Objects.equals(comment, newDetails.comment)) {
                         // The comment is written into the result of copy(), or into a new address
                         // when the stop has none, and the stop is then replaced through store.set(0, ...).
                         StopAddress stopAddress = address != null ? address.copy() : new StopAddress();
