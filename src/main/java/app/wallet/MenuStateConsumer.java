@@ -24,9 +24,8 @@ public final class MenuStateConsumer implements Consumer {
                 menu.walletOnboarded = onboarded;
                 return;
             case 0:
-                MainMenuViewModel contentView = this.presenter;
                 List items = (List) flag;
-                contentView.emit(viewstate.MenuCommand.SET_MENU_ITEMS, items);
+                this.presenter.emit(viewstate.MenuCommand.SET_MENU_ITEMS, items);
         }
     }
 }
