@@ -33,7 +33,7 @@ public abstract class StandbyBucketHelper {
         if (standbyBucket != null && standbyBucket.intValue() == Integer.MIN_VALUE) {
             try {
                 // getAppStandbyBucket exists only from API 28; older devices record unavailable.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     standbyBucket = Integer.valueOf(((UsageStatsManager) context.getSystemService("usagestats")).getAppStandbyBucket());
                 } else {
                     standbyBucket = null;
