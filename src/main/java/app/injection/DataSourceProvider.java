@@ -21,9 +21,9 @@ import module.AppModule;
  */
 public final class DataSourceProvider implements ValueProvider {
     public final AppModule module;
-    public final ValueProvider settings;
+    public final ValueProvider sessionProvider;
 
-    public final ValueProvider storage;
+    public final ValueProvider dispatcherProvider;
 
     public final ValueProvider network;
 
@@ -31,12 +31,12 @@ public final class DataSourceProvider implements ValueProvider {
 
     public final ValueProvider scheduler;
 
-    public DataSourceProvider(AppModule module, ValueProvider settings,
-        ValueProvider storage, ValueProvider network,
+    public DataSourceProvider(AppModule module, ValueProvider sessionProvider,
+        ValueProvider dispatcherProvider, ValueProvider network,
         ValueProvider database, ValueProvider scheduler) {
         this.module = module;
-        this.settings = settings;
-        this.storage = storage;
+        this.sessionProvider = sessionProvider;
+        this.dispatcherProvider = dispatcherProvider;
         this.network = network;
         this.database = database;
         this.scheduler = scheduler;
@@ -48,8 +48,8 @@ public final class DataSourceProvider implements ValueProvider {
      */
     @Override
     public final Object get() {
-        Session session = (Session) settings.get();
-        Dispatcher dispatcher = (Dispatcher) storage.get();
+        Session session = (Session) sessionProvider.get();
+        Dispatcher dispatcher = (Dispatcher) dispatcherProvider.get();
         NetworkClient networkClient = (NetworkClient) network.get();
         Database databaseInstance = (Database) database.get();
         Scheduler schedulerInstance = (Scheduler) scheduler.get();

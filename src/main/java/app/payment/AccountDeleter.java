@@ -43,7 +43,7 @@ public final class AccountDeleter implements Function {
     public final int mode;
     public final PaymentContext owner;
 
-    public AccountDeleter(PaymentContext owner, AccountId id, PaymentMethod type, String phone, String document, String email, String receiver) {
+    public AccountDeleter(PaymentContext owner, AccountId id, PaymentMethod type, String phone, String document, String email, String cardHolder) {
         this.mode = 0;
         this.owner = owner;
         this.key = id;
@@ -51,7 +51,7 @@ public final class AccountDeleter implements Function {
         this.phone = phone;
         this.dni = document;
         this.email = email;
-        this.cardHolder = receiver;
+        this.cardHolder = cardHolder;
     }
 
     @Override
@@ -155,14 +155,14 @@ public final class AccountDeleter implements Function {
         return singleNothing;
     }
 
-    public AccountDeleter(PaymentContext owner, AccountId id, String phone, String document, String email, String receiver, String originalDni) {
+    public AccountDeleter(PaymentContext owner, AccountId id, String phone, String document, String email, String cardHolder, String originalDni) {
         this.mode = 1;
         this.owner = owner;
         this.key = id;
         this.phone = phone;
         this.dni = document;
         this.email = email;
-        this.cardHolder = receiver;
+        this.cardHolder = cardHolder;
         this.type = originalDni;
     }
 }

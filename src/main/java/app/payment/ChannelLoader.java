@@ -19,12 +19,12 @@ import app.convert.Converter;
 public final class ChannelLoader {
     public final Logger logger;
     public final Repository source;
-    public final Preferences client;
+    public final Preferences preferences;
 
-    public ChannelLoader(Repository gatewayService, Preferences channelHolder) {
+    public ChannelLoader(Repository source, Preferences preferences) {
         this.logger = Logger.forClass(ChannelLoader.class);
-        this.source = gatewayService;
-        this.client = channelHolder;
+        this.source = source;
+        this.preferences = preferences;
     }
 
     public final Maybe fetchAccounts(final List field) {
