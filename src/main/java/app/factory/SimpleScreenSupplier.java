@@ -78,13 +78,13 @@ public final class SimpleScreenSupplier implements Supplier {
             case 7:
                 return new MenuItemsPresenter(factory.context, 0);
             case 8:
-                PooledScreen summary8;
-                summary8 = new PooledScreen(factory.context);
+                PooledScreen pooledScreen8;
+                pooledScreen8 = new PooledScreen(factory.context);
                 // pool is assigned only after the constructor returns, so the constructor runs
                 // before this pool is in place.
-                summary8.pool = new EasingCurve(2);
-                summary8.transition = leftToRight;
-                return summary8;
+                pooledScreen8.pool = new EasingCurve(2);
+                pooledScreen8.transition = leftToRight;
+                return pooledScreen8;
             case 9:
                 return new TransactionsView(factory.context, 2);
             case 10:

@@ -75,10 +75,10 @@ public final class PlacesAutocompleter {
     public final Single predict(String text, int searchMode) {
 
         ServiceArea serviceArea = ((ConfigState) settings.store.current).config.serviceArea;
-        PickupInfo pickup = GeoUtils.centerOf(serviceArea);
+        PickupInfo center = GeoUtils.centerOf(serviceArea);
         // Fallback center for when the service area yields none.
-        if (pickup == null) {
-            pickup = new PickupInfo(Double.valueOf(38.48169610657401), Double.valueOf(22.501317594337156));
+        if (center == null) {
+            center = new PickupInfo(Double.valueOf(38.48169610657401), Double.valueOf(22.501317594337156));
         }
 
         // The area's radius is used only in search mode 2 with a service area present; otherwise
@@ -92,11 +92,11 @@ public final class PlacesAutocompleter {
         placesCache.getClass();
         // Text, center and radius together form the cache key, so a changed radius misses earlier
         // entries.
-        PredictionQuery query = new PredictionQuery(text, pickup, searchRadius);
+        PredictionQuery query = new PredictionQuery(text, center, searchRadius);
         Maybe maybe = Maybe.fromOptional(Optional.ofNullable((List) placesCache.predictions.entries.get(query)));
         // Errors go to the type 0 callback; an empty result is emitted as an empty list instead of
         // completing with no value.
-        return maybe.switchIfEmpty(new MaybeDefer<>(new PredictionsLoader(repository, text, pickup, searchRadius, session)))
+        return maybe.switchIfEmpty(new MaybeDefer<>(new PredictionsLoader(repository, text, center, searchRadius, session)))
                 .doOnError(new AutocompleteCallback(this, 0))
                 .onErrorComplete()
                 .switchIfEmpty(Single.just(Collections.emptyList()));

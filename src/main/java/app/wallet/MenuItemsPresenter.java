@@ -64,11 +64,11 @@ public final class MenuItemsPresenter extends presenters.BasePresenter {
                     if (ordinal3 == 1) {
                         int ordinal4 = ((profile.ProfileItem) action2.payload).ordinal();
                         if (ordinal4 == 0) {
-                            app.factory.ScreenFactory interactor2 = this.screenFactory;
+                            app.factory.ScreenFactory factory = this.screenFactory;
                             // The root must be a MainScreen; its configuration is passed as the
                             // opened screen's arguments.
                             model.Configuration configuration = ((main.MainScreen) getRoot()).configuration;
-                            Disposable disposable = interactor2.open(this, new base.ArgsSupplier(26, interactor2, configuration), new navigation.ScreenResultHandler(interactor2, 3)).subscribe();
+                            Disposable disposable = factory.open(this, new base.ArgsSupplier(26, factory, configuration), new navigation.ScreenResultHandler(factory, 3)).subscribe();
                             disposables.addAll(disposable);
                         } else if (ordinal4 == 1) {
                             app.factory.ScreenFactory factory2 = this.screenFactory;

@@ -106,12 +106,12 @@ class SwitchRunnable(val `object`: Any, val kind: Int) : Runnable {
 
             9 -> {
                 // Smooth-scrolls the list to this holder's position.
-                val optionsMixin = `object` as OptionsViewHolder
+                val holder = `object` as OptionsViewHolder
                 // This throws ClassCastException if the list uses a layout manager other than
                 // LinearLayoutManager.
-                val layoutManager = optionsMixin.list.getLayoutManager() as LinearLayoutManager
-                val scroller = ItemScroller(optionsMixin.itemView.getContext())
-                scroller.setTargetPosition(optionsMixin.getAdapterPosition())
+                val layoutManager = holder.list.getLayoutManager() as LinearLayoutManager
+                val scroller = ItemScroller(holder.itemView.getContext())
+                scroller.setTargetPosition(holder.getAdapterPosition())
                 layoutManager.startSmoothScroll(scroller)
             }
 

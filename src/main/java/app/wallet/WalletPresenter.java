@@ -239,8 +239,8 @@ public final class WalletPresenter extends BasePresenter {
             AccountId id2 = ((TripDetails) ((TripView) view()).tripDetails).accountId;
             ListPair listPair = new ListPair(accountIds2, id2 == null ? null : Collections.singletonList(id2));
             PaymentQuery paymentQuery = new PaymentQuery(screenFactory4, accountIds, id, listPair);
-            ScreenAction optionScreenSupplier = new ScreenAction(screenFactory4, 24);
-            Maybe maybe = screenFactory4.launcher.launch(this, paymentQuery, optionScreenSupplier);
+            ScreenAction screenAction = new ScreenAction(screenFactory4, 24);
+            Maybe maybe = screenFactory4.launcher.launch(this, paymentQuery, screenAction);
             OptionalMapper optionalMapper = new OptionalMapper(17);
             disposableArr[0] = new MaybeMapOptional<>(maybe, optionalMapper).subscribe(new WalletActionConsumer(this, 8));
             subscriptions.addAll(disposableArr);
@@ -256,8 +256,8 @@ public final class WalletPresenter extends BasePresenter {
         AccountId id4 = ((TripDetails) ((TripView) view()).tripDetails).accountId;
         ListPair listPair2 = new ListPair(accountIds4, id4 == null ? null : Collections.singletonList(id4));
         PaymentQuery paymentQuery2 = new PaymentQuery(screenFactory5, accountIds3, id3, listPair2);
-        ScreenAction optionScreenSupplier2 = new ScreenAction(screenFactory5, 24);
-        Maybe maybe2 = screenFactory5.launcher.launch(this, paymentQuery2, optionScreenSupplier2);
+        ScreenAction screenAction = new ScreenAction(screenFactory5, 24);
+        Maybe maybe2 = screenFactory5.launcher.launch(this, paymentQuery2, screenAction);
         OptionalMapper optionalMapper2 = new OptionalMapper(17);
         disposableArr2[0] = new MaybeMapOptional<>(maybe2, optionalMapper2).subscribe(new WalletActionConsumer(this, 4));
         subscriptions.addAll(disposableArr2);
