@@ -128,8 +128,7 @@ public final class SettingsPresenter extends presenters.BasePresenter {
                 super.onStart();
                 Observable u = ((interactors.AmountInteractor) this.source).observeAmount();
                 Consumer consumer2 = new handlers.PresenterConsumer(this, 20);
-                Disposable subscribeMenuInfo = u.subscribe(consumer2);
-                c.addAll(subscribeMenuInfo);
+                c.addAll(u.subscribe(consumer2));
                 break;
             default:
                 super.onStart();

@@ -28,19 +28,17 @@ public final class TopUpMapper implements Function {
                 // request.
                 return topUpPresenter.topUpStages.pickMethod((app.checkout.PaymentState) obj, new ListMapper(topUpPresenter, 0));
             case 2:
-                TopUpPresenter topUpPresenter2 = this.owner;
-                app.checkout.PaymentState paymentState = (app.checkout.PaymentState) obj;
-                return topUpPresenter2.topUpStages.prepare(paymentState, new callbacks.PresenterCallback(topUpPresenter2, 7), new ListMapper(topUpPresenter2, 1));
+                return this.owner.topUpStages.prepare((app.checkout.PaymentState) obj, new callbacks.PresenterCallback(this.owner, 7), new ListMapper(this.owner, 1));
             default:
                 TopUpPresenter presenter = this.owner;
-                app.checkout.PaymentState paymentState2 = (app.checkout.PaymentState) obj;
+                app.checkout.PaymentState paymentState = (app.checkout.PaymentState) obj;
                 // Ordinal 0 is handled by its own call; all other known methods share one call.
-                switch (paymentState2.method.ordinal()) {
+                switch (paymentState.method.ordinal()) {
                     case 0:
                         repository.ApiRepository apiRepository = presenter.repo;
                         // Ordinal 0 uses TopUpCall variant 1 with error handler 12. An empty
                         // Optional from ResultMapper 26 completes the Maybe without a value.
-                        Maybe maybe = apiRepository.executor.execute(presenter, new repository.TopUpCall(apiRepository, paymentState2, 1), new repository.ErrorHandler(apiRepository, 12));
+                        Maybe maybe = apiRepository.executor.execute(presenter, new repository.TopUpCall(apiRepository, paymentState, 1), new repository.ErrorHandler(apiRepository, 12));
                         return new MaybeMapOptional<>(maybe, new mappers.ResultMapper(26));
                     case 1:
                     case 2:
@@ -54,7 +52,7 @@ public final class TopUpMapper implements Function {
                         repository.ApiRepository apiRepository2 = presenter.repo;
                         // Ordinals 1 to 9 share TopUpCall variant 0, error handler 11 and
                         // ResultMapper 25.
-                        Maybe maybe2 = apiRepository2.executor.execute(presenter, new repository.TopUpCall(apiRepository2, paymentState2, 0), new repository.ErrorHandler(apiRepository2, 11));
+                        Maybe maybe2 = apiRepository2.executor.execute(presenter, new repository.TopUpCall(apiRepository2, paymentState, 0), new repository.ErrorHandler(apiRepository2, 11));
                         return new MaybeMapOptional<>(maybe2, new mappers.ResultMapper(25));
                     default:
                         // Other ordinals fail the Maybe rather than throwing, so the error reaches
