@@ -765,91 +765,91 @@ class FunctionDispatcher
     }
 
     @Override
-    public void bindView(Object view, binding.ViewHolder trbvv) {
+    public void bindView(Object view, binding.ViewHolder viewHolder) {
         switch (index) {
             case 0: {
-                PriceLineBinder req = (PriceLineBinder) context;
+                PriceLineBinder priceBinder = (PriceLineBinder) context;
                 PriceLine model = (PriceLine) view;
-                PriceLineView binding = (PriceLineView) trbvv;
+                PriceLineView binding = (PriceLineView) viewHolder;
 
-                localization.LocaleHolder locale = req.locale;
-                strings.AppStrings requestorStrings = locale.provider
+                localization.LocaleHolder locale = priceBinder.locale;
+                strings.AppStrings appStrings = locale.provider
                         .strings(null);
 
-                String requestorLine2 = null;
-                String requestorLine3Price;
+                String title = null;
+                String text;
 
                 // -1 marks a line without an amount
                 if (model.amount != -1L) {
                     // The amount is converted before it is formatted, and the formatted value is
                     // inserted into the mode's price string.
-                    long subtotalWithTax = req.converter.convert(model.amount);
-                    requestorLine3Price = locale.provider
+                    long subtotalWithTax = priceBinder.converter.convert(model.amount);
+                    text = locale.provider
                             .formats()
                             .currencyFormat
                             .format(Long.valueOf(subtotalWithTax));
                     // A mode ordinal outside 0 to 2 leaves the title null.
                     switch (model.mode.ordinal()) {
-                        case 0 -> requestorLine2 = requestorStrings.startingPrice(requestorLine3Price);
-                        case 1 -> requestorLine2 = requestorStrings.fixedPrice(requestorLine3Price);
-                        case 2 -> requestorLine2 = requestorStrings.estimatedPrice(requestorLine3Price);
+                        case 0 -> title = appStrings.startingPrice(text);
+                        case 1 -> title = appStrings.fixedPrice(text);
+                        case 2 -> title = appStrings.estimatedPrice(text);
                     }
                 } else {
                     switch (model.mode.ordinal()) {
-                        case 0 -> requestorLine2 = requestorStrings.startingPriceAbsent();
-                        case 1 -> requestorLine2 = requestorStrings.fixedPriceAbsent();
-                        case 2 -> requestorLine2 = requestorStrings.estimatedPriceAbsent();
+                        case 0 -> title = appStrings.startingPriceAbsent();
+                        case 1 -> title = appStrings.fixedPriceAbsent();
+                        case 2 -> title = appStrings.estimatedPriceAbsent();
                     }
                 }
 
                 PriceLineHolder binding_ = (PriceLineHolder) binding;
-                ((widgets.TextRow) binding_.title.getValue()).setValue(requestorLine2);
-                // requestorLine3Price is reused for each note. Each note is hidden when its own
+                ((widgets.TextRow) binding_.title.getValue()).setValue(title);
+                // text is reused for each note. Each note is hidden when its own
                 // text is null or empty.
                 lazy.LazyValue view1 = binding_.primaryNote;
-                ((widgets.TextRow) view1.getValue()).setValue(requestorLine3Price = model.primaryNote);
-                ((widgets.TextRow) view1.getValue()).setVisible(StringUtils.isNotEmpty(requestorLine3Price));
+                ((widgets.TextRow) view1.getValue()).setValue(text = model.primaryNote);
+                ((widgets.TextRow) view1.getValue()).setVisible(StringUtils.isNotEmpty(text));
                 lazy.LazyValue view2 = binding_.secondaryNote;
-                ((widgets.TextRow) view2.getValue()).setValue(requestorLine3Price = model.secondaryNote);
-                ((widgets.TextRow) view2.getValue()).setVisible(StringUtils.isNotEmpty(requestorLine3Price));
+                ((widgets.TextRow) view2.getValue()).setValue(text = model.secondaryNote);
+                ((widgets.TextRow) view2.getValue()).setVisible(StringUtils.isNotEmpty(text));
 
                 break;
             }
             default: {
-                paymentrows.PaymentRowBinder r = (paymentrows.PaymentRowBinder) context;
-                PaymentRow requestor = (PaymentRow) view;
-                rowviews.PaymentRowView binding = (rowviews.PaymentRowView) trbvv;
+                paymentrows.PaymentRowBinder rowBinder = (paymentrows.PaymentRowBinder) context;
+                PaymentRow row = (PaymentRow) view;
+                rowviews.PaymentRowView binding = (rowviews.PaymentRowView) viewHolder;
 
-                String recepientPaymentId = null;
+                String text = null;
                 // A row with no type is the entry for adding a new method.
-                if (requestor.type == null) {
-                    recepientPaymentId = r.commonStrings().newMethodTitle();
+                if (row.type == null) {
+                    text = rowBinder.commonStrings().newMethodTitle();
                 } else {
-                    switch (requestor.type.ordinal()) {
+                    switch (row.type.ordinal()) {
                         // Card rows show the card suffix when there is one, and a generic card
                         // title otherwise.
                         case 1 -> {
-                            String requestorCardIdSuffix =
-                                    requestor.cardSuffix;
-                            recepientPaymentId =
-                                    StringUtils.isNotEmpty(requestorCardIdSuffix) ?
-                                            r.resources.strings().cardTitle(requestorCardIdSuffix) :
-                                            r.resources.strings().genericCardTitle();
+                            String cardSuffix =
+                                    row.cardSuffix;
+                            text =
+                                    StringUtils.isNotEmpty(cardSuffix) ?
+                                            rowBinder.resources.strings().cardTitle(cardSuffix) :
+                                            rowBinder.resources.strings().genericCardTitle();
                         }
-                        case 5 -> recepientPaymentId = r.resources.strings().alternativeMethodTitle();
+                        case 5 -> text = rowBinder.resources.strings().alternativeMethodTitle();
                         // Types other than ordinals 1 and 5 show the enum's toString as their
                         // title.
-                        default -> recepientPaymentId = requestor.type.toString();
+                        default -> text = row.type.toString();
                     }
                 }
                 widgets.TextRow view1 = ((PaymentRowHolder) binding).title;
-                view1.setText(recepientPaymentId);
+                view1.setText(text);
 
 
                 widgets.TextRow view2 = ((PaymentRowHolder) binding).subtitle;
                 // The subtitle always shows the formatted details, whatever the row type.
-                recepientPaymentId = r.resources.formatters().format(requestor.details);
-                view2.setText(recepientPaymentId);
+                text = rowBinder.resources.formatters().format(row.details);
+                view2.setText(text);
 
                 break;
             }
