@@ -195,14 +195,14 @@ class FunctionDispatcher
                 return new values.ExpiryDate(receiverAccountId, requestorDocuments);
             }
             case 8: {
-                geo.AndroidGeocoder req = (geo.AndroidGeocoder) context;
+                geo.AndroidGeocoder geocoder = (geo.AndroidGeocoder) context;
                 List<Address> receiverAddresses = (List<Address>) input;
 
                 // A null or empty geocoder result is an error, not an empty address. It is logged
                 // at info and then thrown to the caller.
                 if (receiverAddresses == null || receiverAddresses.size() == 0) {
                     Exception exception = new Exception("Error on geocoding on android platform.");
-                    req.log.info("Error on geocoding on android platform.");
+                    geocoder.log.info("Error on geocoding on android platform.");
                     throw exception;
                 }
 
@@ -232,16 +232,16 @@ class FunctionDispatcher
                 return resp_;
             }
             case 9: {
-                NearbyPlacesLoader req = (NearbyPlacesLoader) context;
+                NearbyPlacesLoader loader = (NearbyPlacesLoader) context;
                 places.PlaceBuffer resp = (places.PlaceBuffer) input;
 
-                Exception resp_ = null;
+                Exception error = null;
                 List resp_1 = new LinkedList<>();
                 try {
                     resp_1.addAll(CollectionUtils.readAll(resp));
                 } catch (Exception ex) {
-                    resp_ = new Exception("Error on loading nearby places on android platform.", ex);
-                    req.log.error("Error on loading nearby places on android platform.", ex);
+                    error = new Exception("Error on loading nearby places on android platform.", ex);
+                    loader.log.error("Error on loading nearby places on android platform.", ex);
                 } finally {
                     // The buffer is released in finally, so it is freed on success and on failure
                     // alike. The saved exception is thrown only after release.
@@ -250,8 +250,8 @@ class FunctionDispatcher
 
                 // On a read failure nothing is returned, even if some places were read, because
                 // the error is rethrown instead.
-                if (resp_ != null)
-                    throw resp_;
+                if (error != null)
+                    throw error;
 
                 return resp_1;
             }
